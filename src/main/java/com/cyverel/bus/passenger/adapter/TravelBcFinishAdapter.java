@@ -1,0 +1,24 @@
+package com.cyverel.bus.passenger.adapter;
+
+import com.cyverel.bus.passenger.entity.json.TravelOrderResponse;
+import com.cyverel.bus.passenger.holder.BaseHolder;
+import com.cyverel.bus.passenger.holder.TravelBcFinishHolder;
+
+import java.util.List;
+
+/**
+ * Same TravelOrderResponse.Data rows as TravelBcNoFinishAdapter; only the holder differs.
+ */
+public class TravelBcFinishAdapter extends MyBaseAdapter<TravelOrderResponse.Data> {
+
+	public TravelBcFinishAdapter(List<TravelOrderResponse.Data> mDatas) {
+		super(mDatas);
+	}
+
+	@Override
+	public BaseHolder getHolder() {
+		// Returns a new holder on every call, so no holder is shared between rows.
+		return new TravelBcFinishHolder();
+	}
+
+}

@@ -1,0 +1,37 @@
+package com.cyverel.bus.passenger.ui.home;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.cyverel.bus.passenger.R;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+/**
+ * Binds the four views. Each findRequiredView fails if its id is missing from the layout. After
+ * reset sets them to null, the fields must not be used.
+ */
+public class UIChoiceBc$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final com.cyverel.bus.passenger.ui.home.UIChoiceBc target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.txt_remind, "field 'txtRemind'");
+    target.txtRemind = (TextView) view;
+    view = finder.findRequiredView(source, R.id.lin_no, "field 'linNo'");
+    target.linNo = (LinearLayout) view;
+    view = finder.findRequiredView(source, R.id.lv_comm, "field 'lvComm'");
+    target.lvComm = (ListView) view;
+    view = finder.findRequiredView(source, R.id.ptr_comm, "field 'ptrComm'");
+    target.ptrComm = (PtrFrameLayout) view;
+  }
+
+  public static void reset(com.cyverel.bus.passenger.ui.home.UIChoiceBc target) {
+    target.txtRemind = null;
+    target.linNo = null;
+    target.lvComm = null;
+    target.ptrComm = null;
+  }
+}
