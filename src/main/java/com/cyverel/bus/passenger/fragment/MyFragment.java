@@ -22,7 +22,7 @@ import com.cyverel.bus.passenger.ui.my.UITravelOrder;
 import com.cyverel.bus.passenger.ui.setting.UISetting;
 import com.cyverel.bus.passenger.ui.user.UILogin;
 import com.cyverel.bus.passenger.ui.user.UIQyxx;
-import com.cyverel.bus.passenger.ui.user.UIQyzh;
+import com.cyverel.bus.passenger.ui.user.UIQyrz;
 import com.cyverel.bus.passenger.ui.user.UISmrz;
 import com.cyverel.bus.passenger.util.LogUtil;
 import com.cyverel.bus.passenger.util.image.ImageLoaderUtil;
@@ -187,7 +187,7 @@ public class MyFragment extends BaseFragment {
 				if (UserPre.getCorpStatus() != -1&& UserPre.getCorpStatus()==1) {// 获取信息
 					startActivity(getActivity(), UIQyxx.class);
 				} else if(UserPre.getCorpStatus() == 0 || UserPre.getCorpStatus() == -1) {// 新建
-					startActivity(getActivity(), UIQyzh.class);
+					startActivity(getActivity(), UIQyrz.class);
 				}
 			}
 

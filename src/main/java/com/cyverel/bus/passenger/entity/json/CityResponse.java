@@ -1,0 +1,43 @@
+package com.cyverel.bus.passenger.entity.json;
+
+import java.util.List;
+
+/**
+ * Answer to getCity: the cities a user can pick.
+ */
+public class CityResponse {
+
+    private String stat;
+    private String message;
+    private List<City> data;
+
+    public String getStat() {
+        return stat;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<City> getData() {
+        return data;
+    }
+
+    public static class City {
+
+        private String districtName;
+        private boolean isClick;
+
+        public String getDistrictName() {
+            return districtName;
+        }
+
+        public boolean isClick() {
+            return isClick;
+        }
+
+        public void setIsClick(boolean isClick) {
+            this.isClick = isClick;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.cyverel.bus.passenger.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cyverel.bus.passenger.R;
+import com.cyverel.bus.passenger.util.UIUtils;
+
+/**
+ * Fragment基类：onFragmentCreate(setContentView) -> initView -> initData，只执行一次；
+ * FragmentFactory缓存实例，再次显示时复用同一个根布局
+ */
+public abstract class BaseFragment extends Fragment implements View.OnClickListener {
+
+    private View mRootView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mRootView == null) {
+            onFragmentCreate(savedInstanceState);
+            initView();
+            initData(savedInstanceState);
+        } else if (mRootView.getParent() != null) {
+            ((ViewGroup) mRootView.getParent()).removeView(mRootView);
+        }
+        return mRootView;
+    }
+
+    /**
+     * 在这里调用setContentView
+     */
+    protected abstract void onFragmentCreate(Bundle savedInstanceState);
+
+    protected abstract void initView();
+
+    protected abstract void initData(Bundle savedInstanceState);
+
+    protected void setContentView(int layoutResId) {
+        mRootView = UIUtils.inflate(layoutResId);
+    }
+
+    public View findViewById(int id) {
+        return mRootView.findViewById(id);
+    }
+
+    public void initTitle(String title, boolean showBack) {
+        initTitle(title, null, showBack, null);
+    }
+
+    /**
+     * 标题栏（布局view_title）：标题，右边文字（为空时隐藏），是否显示返回，右边文字颜色
+     */
+    public void initTitle(String title, String rightText, boolean showBack, String rightTextColor) {
+        ImageView imgBack = (ImageView) findViewById(R.id.img_action_left);
+        TextView txtTitle = (TextView) findViewById(R.id.txt_action_title);
+        TextView txtRight = (TextView) findViewById(R.id.txt_action_right);
+        txtTitle.setText(title);
+        imgBack.setVisibility(showBack ? View.VISIBLE : View.GONE);
+        imgBack.setOnClickListener(this);
+        if (rightText != null && !rightText.equals("")) {
+            txtRight.setText(rightText);
+            txtRight.setVisibility(View.VISIBLE);
+            txtRight.setOnClickListener(this);
+            if (rightTextColor != null) {
+                txtRight.setTextColor(Color.parseColor(rightTextColor));
+            }
+        } else {
+            txtRight.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.img_action_left) {
+            getActivity().finish();
+        }
+    }
+
+    public void startActivity(Context context, Class<?> cls) {
+        startActivity(new Intent(context, cls));
+    }
+
+    public void startActivity(Context context, Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(context, cls);
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Baidu map SDK's map view (the map SDK is not rebuilt): a plain FrameLayout, declared
+// in XML by its full class name, holding one BaiduMap that keeps its state in fields and lists.
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+
+    private final BaiduMap map = new BaiduMap();
+
+    public MapView(Context context) {
+        super(context);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaiduMap getMap() {
+        return map;
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+}
