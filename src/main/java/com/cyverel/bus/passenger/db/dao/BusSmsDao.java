@@ -6,8 +6,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.cyverel.bus.passenger.entity.json.SmsResponse;
 
 import java.util.ArrayList;
@@ -45,13 +43,11 @@ public class BusSmsDao {
         List<SmsResponse> list = new ArrayList<>();
         SQLiteDatabase db = helper.getReadableDatabase();
         Cursor cursor = db.query(TABLE, new String[]{"msgContent", "pushTime"}, null, null, null, null, "_id DESC");
-        Gson gson = new Gson();
         while (cursor.moveToNext()) {
-            // Built through Gson, which fills the entity's fields by their names.
-            JsonObject item = new JsonObject();
-            item.addProperty("msgContent", cursor.getString(0));
-            item.addProperty("pushTime", cursor.getString(1));
-            list.add(gson.fromJson(item, SmsResponse.class));
+            SmsResponse sms = new SmsResponse();
+            sms.setMsgContent(cursor.getString(0));
+            sms.setPushTime(cursor.getString(1));
+            list.add(sms);
         }
         cursor.close();
         db.close();

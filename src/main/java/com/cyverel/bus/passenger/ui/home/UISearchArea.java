@@ -7,6 +7,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.cyverel.bus.passenger.R;
 import com.cyverel.bus.passenger.adapter.ChoiceAreaAdapter;
 import com.cyverel.bus.passenger.application.ActivityManager;
@@ -18,7 +21,9 @@ import com.cyverel.bus.passenger.ui.BaseActivity;
 import com.cyverel.bus.passenger.util.StringUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Searches places by name. The picked place is saved with UserPre.saveArea, and UIChoiceArea is
@@ -29,15 +34,6 @@ public class UISearchArea extends BaseActivity implements AdapterView.OnItemClic
     private EditText editSearch;
     private ListView lvArea;
     private List<AreaResponse> mDatas;
-
-    /**
-     * The answer of getStation: "data" holds the places in the AreaResponse form.
-     */
-    static class SearchResult {
-        String stat;
-        String message;
-        List<AreaResponse> data;
-    }
 
     @Override
     protected void initView() {
@@ -66,15 +62,33 @@ public class UISearchArea extends BaseActivity implements AdapterView.OnItemClic
             HttpIndexApi.getStation("", keyword, new HttpRequestListener<String>() {
                 @Override
                 public void onResponse(String response) {
-                    SearchResult result = new Gson().fromJson(response, SearchResult.class);
-                    if (result.stat.equals("1")) {
-                        mDatas = result.data != null ? result.data : new ArrayList<AreaResponse>();
-                        lvArea.setAdapter(new ChoiceAreaAdapter(mDatas));
-                        if (mDatas.size() == 0) {
-                            showToast("没有找到相关地点");
+                    // The answer: {"stat","message","data":[{"stationName","lat","lng"}]}. Each
+                    // station becomes an AreaResponse, the form UITravelOrder reads back.
+                    JsonObject result = JsonParser.parseString(response).getAsJsonObject();
+                    if (!result.get("stat").getAsString().equals("1")) {
+                        showToast(result.get("message").getAsString());
+                        return;
+                    }
+                    Gson gson = new Gson();
+                    mDatas = new ArrayList<>();
+                    // Lines share stations, so a name is listed once.
+                    Set<String> names = new HashSet<>();
+                    for (JsonElement e : result.getAsJsonArray("data")) {
+                        JsonObject station = e.getAsJsonObject();
+                        String name = station.get("stationName").getAsString();
+                        if (!names.add(name)) {
+                            continue;
                         }
-                    } else {
-                        showToast(result.message);
+                        JsonObject area = new JsonObject();
+                        area.addProperty("area", name);
+                        area.addProperty("address", name);
+                        area.addProperty("lag", station.get("lat").getAsString());
+                        area.addProperty("lng", station.get("lng").getAsString());
+                        mDatas.add(gson.fromJson(area, AreaResponse.class));
+                    }
+                    lvArea.setAdapter(new ChoiceAreaAdapter(mDatas));
+                    if (mDatas.size() == 0) {
+                        showToast("没有找到相关地点");
                     }
                 }
             });
