@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
 import com.cyverel.bus.passenger.common.SettingPre;
+import com.cyverel.bus.passenger.common.UserPre;
+import com.cyverel.bus.passenger.ui.user.UILogin;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +65,16 @@ public abstract class AppTest {
     /** Waits until a toast with this text shows. */
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A registered user (password "123456") logged in through the login screen. */
+    protected void loginAs(String phone) {
+        server.addUser(phone, "123456", 1);
+        UILogin a = start(UILogin.class);
+        type(a, R.id.edit_username, phone);
+        type(a, R.id.edit_pwd, "123456");
+        tap(a, R.id.btn_login);
+        waitFor(() -> !"0".equals(UserPre.getUserID()));
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {
