@@ -1,0 +1,58 @@
+package com.cyverel.bus.passenger.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyverel.bus.passenger.AppTest;
+import com.cyverel.bus.passenger.R;
+import com.cyverel.bus.passenger.fragment.FragmentFactory;
+import com.cyverel.bus.passenger.ui.UIMain;
+import com.cyverel.bus.passenger.ui.home.UIChoiceDate;
+import com.cyverel.bus.passenger.ui.home.UIWebViewHome;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+public class HomePageTest extends AppTest {
+
+    /** The home tab shows the server's banners and activities; tapping either opens its page. */
+    @Test
+    public void bannersAndActivitiesOpenTheirPages() {
+        FragmentFactory.mFragments.clear(); // a fresh process: no cached tabs
+        UIMain main = start(UIMain.class);
+        ListView list = (ListView) main.findViewById(R.id.lv_hd);
+        ViewPager pager = (ViewPager) main.findViewById(R.id.vp_index);
+        waitFor(() -> list.getCount() == 4 && pager.getChildCount() > 0);
+
+        View row = list.getAdapter().getView(2, null, list);
+        assertEquals("新用户注册送乘车券", ((TextView) row.findViewById(R.id.txt_name)).getText().toString());
+        list.performItemClick(row, 3, 3);
+        assertEquals(server.port() + "/page/act2.html", page(main));
+
+        pager.getChildAt(0).performClick();
+        assertEquals(server.port() + "/page/banner1.html", page(main));
+    }
+
+    /** Follows the started intent into UIWebViewHome and returns the tail of the url it loaded. */
+    private static String page(Activity from) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(UIWebViewHome.class.getName(), next.getComponent().getClassName());
+        UIWebViewHome web = Robolectric.buildActivity(UIWebViewHome.class, next).setup().get();
+        String url = Shadows.shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
+        return url.substring(url.lastIndexOf(':') + 1);
+    }
+
+    @Test
+    public void choiceDateShowsItsLayout() {
+        assertNotNull(start(UIChoiceDate.class).findViewById(R.id.txt_three));
+    }
+}
