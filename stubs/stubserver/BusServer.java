@@ -70,7 +70,7 @@ public class BusServer {
     public final List<JsonObject> charges = new ArrayList<>();        // payment charges handed out
     public final List<JsonObject> messages = new ArrayList<>();       // {userId, bizType, msgContent, pushTime}
     public final Map<String, String> codes = new HashMap<>();         // mobile -> last verification code
-    public final Map<String, byte[]> files = new HashMap<>();         // uploaded images by path
+    public final Map<String, byte[]> files = new HashMap<>();         // uploaded images, published downloads, by path
 
     private final Random random = new Random();
     private int nextId = 1000;
@@ -196,6 +196,11 @@ public class BusServer {
                 }
                 out = f != null ? f : Base64.getDecoder().decode(s(seed, "png"));
                 type = out.length > 1 && out[1] == 'P' ? "image/png" : "image/jpeg";
+            } else if (path.startsWith("/download/") && files.containsKey(path)) {
+                synchronized (this) {
+                    out = files.get(path);
+                }
+                type = "application/vnd.android.package-archive";
             } else if (path.startsWith("/page/")) {
                 type = "text/html; charset=utf-8";
                 out = utf8(page(path));
@@ -412,14 +417,14 @@ public class BusServer {
         return a;
     }
 
-    /** Lines with a boarding (startOrEnd 0: not the last) or alighting (1: not the first) station matching the text. */
+    /** Lines with an alighting (startOrEnd 0, UIApplyFreeBus's 目的地: not the first) or boarding (1, 出发地: not the last) station matching the text. */
     private JsonArray searchLines(JsonObject q) {
         String text = s(q, "stationName");
         JsonArray a = new JsonArray();
         for (JsonObject line : lines) {
             if (!inCity(line, s(q, "cityNo"))) continue;
             List<JsonObject> st = list(line, "stations");
-            int from = i(q, "startOrEnd") == 1 ? 1 : 0, to = i(q, "startOrEnd") == 1 ? st.size() : st.size() - 1;
+            int from = i(q, "startOrEnd") == 0 ? 1 : 0, to = i(q, "startOrEnd") == 0 ? st.size() : st.size() - 1;
             boolean match = text.isEmpty();
             for (int k = from; k < to; k++) match |= s(st.get(k), "stationName").contains(text);
             if (match) a.add(lineJson(line));
@@ -633,6 +638,8 @@ public class BusServer {
         JsonObject o = text(q, "line", "carBrand", "seatNumber", "carNumber", "useCarDate", "useCarTime", "returnCarDate",
                 "returnCarTime", "fromAddr", "toAddr", "fromLat", "fromLng", "toLat", "toLng", "needService", "remark",
                 "isInvoice", "invoiceName", "invoiceSubj", "invoiceAddr", "invoiceLinkMan", "invoiceLinkPhone", "recvScope");
+        // Without an invoice (isInvoice not 1) the order has no invoice details: they go out as null.
+        if (i(q, "isInvoice") != 1) for (String k : new String[]{"invoiceName", "invoiceSubj", "invoiceAddr", "invoiceLinkMan", "invoiceLinkPhone"}) o.add(k, JsonNull.INSTANCE);
         int id = ++nextId;
         double km = km(num(s(q, "fromLat")), num(s(q, "fromLng")), num(s(q, "toLat")), num(s(q, "toLng")));
         o.addProperty("orderId", "" + id);
@@ -852,10 +859,10 @@ public class BusServer {
         return Long.toHexString(random.nextLong() & Long.MAX_VALUE);
     }
 
-    /** LoginResponse.data: the user without the password, with the default invoice ({} when there is none). */
+    /** LoginResponse.data: the user without the password, with the default invoice (null when there is none). */
     private JsonObject userData(JsonObject u) {
         JsonObject d = pick(u, "userId", "userName", "headPic", "corpUserStatus", "trueName", "token", "idCard", "sex");
-        JsonObject def = new JsonObject();
+        JsonElement def = JsonNull.INSTANCE;
         for (JsonObject v : invoicesOf(s(u, "userId"))) if (i(v, "isDefault") == 1) def = v;
         d.add("defaultInvoice", def);
         return d;

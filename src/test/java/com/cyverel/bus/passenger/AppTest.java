@@ -1,6 +1,7 @@
 package com.cyverel.bus.passenger;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import com.baidu.location.LocationClient;
 import com.cyverel.bus.passenger.common.SettingPre;
 import com.cyverel.bus.passenger.common.UserPre;
+import com.cyverel.bus.passenger.fragment.FragmentFactory;
 import com.cyverel.bus.passenger.ui.user.UILogin;
 
 import org.junit.After;
@@ -19,6 +21,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
 
 import stubserver.BusServer;
 
@@ -36,6 +40,7 @@ public abstract class AppTest {
         server = BusServer.start();
         SettingPre.saveServer("127.0.0.1:" + server.port());
         LocationClient.clearFix();
+        FragmentFactory.mFragments.clear();
     }
 
     @After
@@ -75,6 +80,13 @@ public abstract class AppTest {
         type(a, R.id.edit_pwd, "123456");
         tap(a, R.id.btn_login);
         waitFor(() -> !"0".equals(UserPre.getUserID()));
+    }
+
+    /** The screen that from started last, opened as cls. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent i = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {

@@ -8,10 +8,10 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cyverel.bus.passenger.R;
+import com.cyverel.bus.passenger.ui.BaseActivity;
 import com.cyverel.bus.passenger.util.UIUtils;
 
 /**
@@ -59,21 +59,9 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * 标题栏（布局view_title）：标题，右边文字（为空时隐藏），是否显示返回，右边文字颜色
      */
     public void initTitle(String title, String rightText, boolean showBack, String rightTextColor) {
-        ImageView imgBack = (ImageView) findViewById(R.id.img_action_left);
-        TextView txtTitle = (TextView) findViewById(R.id.txt_action_title);
-        TextView txtRight = (TextView) findViewById(R.id.txt_action_right);
-        txtTitle.setText(title);
-        imgBack.setVisibility(showBack ? View.VISIBLE : View.GONE);
-        imgBack.setOnClickListener(this);
-        if (rightText != null && !rightText.equals("")) {
-            txtRight.setText(rightText);
-            txtRight.setVisibility(View.VISIBLE);
-            txtRight.setOnClickListener(this);
-            if (rightTextColor != null) {
-                txtRight.setTextColor(Color.parseColor(rightTextColor));
-            }
-        } else {
-            txtRight.setVisibility(View.GONE);
+        TextView txtRight = BaseActivity.initTitle(mRootView, this, title, rightText, showBack);
+        if (rightTextColor != null) {
+            txtRight.setTextColor(Color.parseColor(rightTextColor));
         }
     }
 

@@ -88,9 +88,8 @@ public class Fragment1 extends Fragment {
         txtEnd.setText(data.getOffStationName());
         // position is zero-based, so page 0 of 3 shows "1/3".
         txtPosition.setText((position + 1) + "/" + totalNumber);
-        // Car time is shown first and is replaced only if carDate parses as yyyy-MM-dd. It then
-        // becomes the MM/dd form of that day; a parse failure leaves the car time in place.
-        txtDate.setText(data.getCarTime());
+        // The date shows carDate as MM/dd when it parses as yyyy-MM-dd.
+        txtTime.setText(data.getCarTime());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
             Date d = simpleDateFormat.parse(data.getCarDate());

@@ -3,7 +3,7 @@ package com.cyverel.bus.passenger.fragment;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.DragEvent;
 import android.view.View;
@@ -118,7 +118,7 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
 		});
     }
     
-    private class DirectionalPagerAdapter extends FragmentPagerAdapter {
+    private class DirectionalPagerAdapter extends FragmentStatePagerAdapter {
         public DirectionalPagerAdapter(FragmentManager fm) {
             super(fm);
         }

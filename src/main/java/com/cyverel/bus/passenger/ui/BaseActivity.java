@@ -59,23 +59,28 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         initTitle(title, rightText, true);
     }
 
-    /**
-     * 标题栏（布局view_title）：标题，右边文字（为空时隐藏），是否显示返回
-     */
     public void initTitle(String title, String rightText, boolean showBack) {
-        ImageView imgBack = (ImageView) findViewById(R.id.img_action_left);
-        TextView txtTitle = (TextView) findViewById(R.id.txt_action_title);
-        TextView txtRight = (TextView) findViewById(R.id.txt_action_right);
+        initTitle(getWindow().getDecorView(), this, title, rightText, showBack);
+    }
+
+    /**
+     * 标题栏（布局view_title）：标题，右边文字（为空时隐藏），是否显示返回；返回右边文字
+     */
+    public static TextView initTitle(View root, View.OnClickListener listener, String title, String rightText, boolean showBack) {
+        ImageView imgBack = (ImageView) root.findViewById(R.id.img_action_left);
+        TextView txtTitle = (TextView) root.findViewById(R.id.txt_action_title);
+        TextView txtRight = (TextView) root.findViewById(R.id.txt_action_right);
         txtTitle.setText(title);
         imgBack.setVisibility(showBack ? View.VISIBLE : View.GONE);
-        imgBack.setOnClickListener(this);
+        imgBack.setOnClickListener(listener);
         if (rightText != null && !rightText.equals("")) {
             txtRight.setText(rightText);
             txtRight.setVisibility(View.VISIBLE);
-            txtRight.setOnClickListener(this);
+            txtRight.setOnClickListener(listener);
         } else {
             txtRight.setVisibility(View.GONE);
         }
+        return txtRight;
     }
 
     @Override

@@ -146,8 +146,8 @@ public class UIMain extends BaseActivity implements RadioGroup.OnCheckedChangeLi
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onStop() {
+        super.onStop();
         if (mLocationClient.isStarted()) {
             mLocationClient.stop();
         }
@@ -201,7 +201,6 @@ public class UIMain extends BaseActivity implements RadioGroup.OnCheckedChangeLi
                 case 0:
                     logs = "Set tag and alias success";
                     LogUtil.e(logs);
-                    mHandler.sendEmptyMessage(MSG_SET_ALIAS);
                     break;
 
                 case 6002:

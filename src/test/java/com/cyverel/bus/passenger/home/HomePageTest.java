@@ -1,14 +1,11 @@
 package com.cyverel.bus.passenger.home;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.cyverel.bus.passenger.AppTest;
 import com.cyverel.bus.passenger.R;
 import com.cyverel.bus.passenger.fragment.FragmentFactory;
 import com.cyverel.bus.passenger.ui.UIMain;
@@ -16,13 +13,12 @@ import com.cyverel.bus.passenger.ui.home.UIChoiceDate;
 import com.cyverel.bus.passenger.ui.home.UIWebViewHome;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-public class HomePageTest extends AppTest {
+public class HomePageTest extends HomeTest {
 
     /** The home tab shows the server's banners and activities; tapping either opens its page. */
     @Test
@@ -42,11 +38,9 @@ public class HomePageTest extends AppTest {
         assertEquals(server.port() + "/page/banner1.html", page(main));
     }
 
-    /** Follows the started intent into UIWebViewHome and returns the tail of the url it loaded. */
-    private static String page(Activity from) {
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        assertEquals(UIWebViewHome.class.getName(), next.getComponent().getClassName());
-        UIWebViewHome web = Robolectric.buildActivity(UIWebViewHome.class, next).setup().get();
+    /** Opens the UIWebViewHome that from started and returns the tail of the url it loaded. */
+    private static String page(UIMain from) {
+        UIWebViewHome web = next(from, UIWebViewHome.class);
         String url = Shadows.shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
         return url.substring(url.lastIndexOf(':') + 1);
     }

@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Answer to getActicity: the activity rows of the home page.
  */
-public class ActivityResponse {
+public class ActivityResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private List<Data> data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<Data> getData() {
         return data;

@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Answer to choiceBc: the runs of a line on one day.
  */
-public class BCResponse {
+public class BCResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private List<BC> data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<BC> getData() {
         return data;

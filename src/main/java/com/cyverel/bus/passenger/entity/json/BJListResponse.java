@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Answer to getBJList: the drivers' quotes for one travel order.
  */
-public class BJListResponse {
+public class BJListResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private List<Data> data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<Data> getData() {
         return data;

@@ -3,19 +3,9 @@ package com.cyverel.bus.passenger.entity.json;
 /**
  * Answer to getBusDetail: one bus with its driver and photo file names.
  */
-public class BusDetailsResponse {
+public class BusDetailsResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private BusDetails data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public BusDetails getData() {
         return data;

@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Answer to getCity: the cities a user can pick.
  */
-public class CityResponse {
+public class CityResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private List<City> data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<City> getData() {
         return data;

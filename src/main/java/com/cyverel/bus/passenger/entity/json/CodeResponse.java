@@ -3,19 +3,9 @@ package com.cyverel.bus.passenger.entity.json;
 /**
  * Answer to getCode: carries the verification code sent to the phone.
  */
-public class CodeResponse {
+public class CodeResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private Data data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

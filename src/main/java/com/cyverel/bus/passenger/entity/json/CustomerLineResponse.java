@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Answer to getCustomerLine and getCustomerLineHot: the lines users asked for.
  */
-public class CustomerLineResponse {
+public class CustomerLineResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private List<CustomerLine> data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<CustomerLine> getData() {
         return data;

@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Answer to getAD: the banners of the home page.
  */
-public class IDResponse {
+public class IDResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private List<IDS> data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<IDS> getData() {
         return data;

@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Answer to getInvoice: the user's invoice titles and addresses.
  */
-public class InvoiceResponse {
+public class InvoiceResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private List<Invoice> data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<Invoice> getData() {
         return data;

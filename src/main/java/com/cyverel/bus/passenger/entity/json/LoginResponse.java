@@ -3,19 +3,9 @@ package com.cyverel.bus.passenger.entity.json;
 /**
  * Answer to login and the other account calls: the user's data.
  */
-public class LoginResponse {
+public class LoginResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private Data data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Answer to messageState: per business type, whether there is an unread message.
  */
-public class MessageResponse {
+public class MessageResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private List<Data> data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<Data> getData() {
         return data;

@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Answer to getSjOrder: the user's airport drop-off orders.
  */
-public class MfsjResponse {
+public class MfsjResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private List<Data> data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<Data> getData() {
         return data;

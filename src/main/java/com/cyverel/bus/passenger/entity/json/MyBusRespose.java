@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Answer to getBusList: a driver and the driver's buses.
  */
-public class MyBusRespose {
+public class MyBusRespose extends CommResponse {
 
-    private String stat;
-    private String message;
     private Data data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

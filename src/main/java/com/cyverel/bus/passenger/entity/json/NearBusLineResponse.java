@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Answer to getNearBusLine and getBusClasses: bus lines with their stations.
  */
-public class NearBusLineResponse {
+public class NearBusLineResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private List<NearBusLine> data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<NearBusLine> getData() {
         return data;

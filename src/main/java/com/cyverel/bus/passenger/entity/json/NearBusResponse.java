@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Answer to getNearBus: the buses now on the road.
  */
-public class NearBusResponse {
+public class NearBusResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private List<Bus> data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<Bus> getData() {
         return data;

@@ -3,19 +3,9 @@ package com.cyverel.bus.passenger.entity.json;
 /**
  * Answer to register: the new user's data.
  */
-public class RegistResponse {
+public class RegistResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private Data data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Answer to choiceSeat: the seats of one run.
  */
-public class SeatResponse {
+public class SeatResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private List<Seat> data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<Seat> getData() {
         return data;

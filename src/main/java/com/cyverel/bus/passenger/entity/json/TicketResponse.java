@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Answer to getTicket: the user's tickets.
  */
-public class TicketResponse {
+public class TicketResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private List<Data> data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<Data> getData() {
         return data;

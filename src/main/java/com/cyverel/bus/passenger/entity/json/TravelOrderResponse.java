@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Answer to getTravelOrder: the user's charter orders.
  */
-public class TravelOrderResponse {
+public class TravelOrderResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private List<Data> data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<Data> getData() {
         return data;

@@ -3,19 +3,9 @@ package com.cyverel.bus.passenger.entity.json;
 /**
  * Answer to checkVersion: the current app version and its download address.
  */
-public class VersionResponse {
+public class VersionResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private Version data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Version getData() {
         return data;

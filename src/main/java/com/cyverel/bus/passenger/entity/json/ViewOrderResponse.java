@@ -5,19 +5,9 @@ import java.util.List;
 /**
  * Answer to viewOrderPrice: one quote with its buses.
  */
-public class ViewOrderResponse {
+public class ViewOrderResponse extends CommResponse {
 
-    private String stat;
-    private String message;
     private Data data;
-
-    public String getStat() {
-        return stat;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

@@ -120,6 +120,7 @@ public class FreeBcNoFinishFragment extends BaseFragment implements AdapterView.
                         holder.setOnCancleOrder(FreeBcNoFinishFragment.this);
 
                     }else{
+                        lvComm.setAdapter(null);
                         linNo.setVisibility(View.VISIBLE);
                     }
 

@@ -118,8 +118,7 @@ public class TravelBcNoFinishFragment extends BaseFragment implements TravelBcNo
                         holder.setOnCancleOrder(TravelBcNoFinishFragment.this);
                         holder.setViewPriceInterface(TravelBcNoFinishFragment.this);
                     } else {
-                        // The empty view is shown, but the previous adapter and mDatas are left as
-                        // they were.
+                        lvComm.setAdapter(null);
                         linNo.setVisibility(View.VISIBLE);
                     }
                 } else {

@@ -72,8 +72,8 @@ public class UICustomerLine extends BaseActivity implements CustomerLineHolder.O
     }
 
     /**
-     * Two independent requests. The list is built only when the hot reply arrives: mDatas then
-     * holds the own lines, if that reply has already landed, followed by the hot lines.
+     * The own lines first. The hot lines are asked for once they have come, and the list is built
+     * from mDatas, the own lines followed by the hot lines.
      */
     private void initCustomerLine(){
         HttpIndexApi.getCustomerLine(new HttpRequestListener<CustomerLineResponse>(CustomerLineResponse.class){
@@ -90,8 +90,12 @@ public class UICustomerLine extends BaseActivity implements CustomerLineHolder.O
                         mDatas.add(customerLine);
                     }
                 }
+                initCustomerLineHot();
             }
         });
+    }
+
+    private void initCustomerLineHot(){
         HttpIndexApi.getCustomerLineHot(new HttpRequestListener<CustomerLineResponse>(CustomerLineResponse.class){
             @Override
             public void onResponse(CustomerLineResponse response) {
@@ -137,50 +141,9 @@ public class UICustomerLine extends BaseActivity implements CustomerLineHolder.O
             public void onResponse(CommResponse response) {
                 if(response.getStat().equals("1")){
                     showToast("感谢支持");
-                    initMyCustomerLine();
+                    initCustomerLine();
                 }else{
                     showToast(response.getMessage());
-                }
-            }
-        });
-    }
-
-    /**
-     * Same two requests as initCustomerLine. It keeps the current adapter and only calls
-     * notifyDataSetChanged.
-     */
-    private void initMyCustomerLine(){
-        HttpIndexApi.getCustomerLine(new HttpRequestListener<CustomerLineResponse>(CustomerLineResponse.class){
-            @Override
-            public void onResponse(CustomerLineResponse response) {
-                ptrComm.refreshComplete();
-                if(response.getStat().equals("1")){
-                    mDatas=new ArrayList<CustomerLineResponse.CustomerLine>();
-                    for(int i=0;i<response.getData().size();i++){
-                        CustomerLineResponse.CustomerLine customerLine=response.getData().get(i);
-                        customerLine.setIsHot(false);
-                        mDatas.add(customerLine);
-                    }
-                }
-            }
-        });
-        HttpIndexApi.getCustomerLineHot(new HttpRequestListener<CustomerLineResponse>(CustomerLineResponse.class){
-            @Override
-            public void onResponse(CustomerLineResponse response) {
-                ptrComm.refreshComplete();
-                if(response.getStat().equals("1")){
-                    hotDatas=new ArrayList<CustomerLineResponse.CustomerLine>();
-                    for(int i=0;i<response.getData().size();i++){
-                        CustomerLineResponse.CustomerLine customerLine=response.getData().get(i);
-                        if(i==0){
-                            customerLine.setIsHot(true);
-                        }else{
-                            customerLine.setIsHot(false);
-                        }
-                        hotDatas.add(customerLine);
-                    }
-                    mDatas.addAll(hotDatas);
-                    adapter.notifyDataSetChanged();
                 }
             }
         });

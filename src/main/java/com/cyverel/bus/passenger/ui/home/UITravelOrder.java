@@ -486,16 +486,12 @@ public class UITravelOrder extends BaseActivity implements RadioGroup.OnCheckedC
         if (requestCode == REQUEST_CODE_BACK_AREA) {
             if (data != null) {
                 String address = data.getExtras().getString(UIChoiceArea.RESULT_FOR_AREA);
-                toLat = data.getExtras().getString(UIChoiceArea.RESULT_FOR_TO_LAT);
-                toLng = data.getExtras().getString(UIChoiceArea.RESULT_FOR_TO_LNG);
                 tvBackArea.setText(address);
             } else {
                 String getArea = UserPre.getArea();
                 if (!StringUtils.isEmpty(getArea)) {
                     AreaResponse areaResponse = new Gson().fromJson(getArea, AreaResponse.class);
                     tvBackArea.setText(areaResponse.getAddress());
-                    toLat = areaResponse.getLag();
-                    toLng = areaResponse.getLng();
                 }
             }
         }

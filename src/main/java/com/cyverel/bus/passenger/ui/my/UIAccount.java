@@ -36,9 +36,9 @@ public class UIAccount extends BaseActivity {
 
         String userName = UserPre.getUserName();
         StringBuffer sb = new StringBuffer(userName);
-        // Replaces indexes 3 to 6 (four characters) with five asterisks, so "12345678901" becomes
-        // "123*****8901". A null name, or one shorter than 3 characters, throws.
-        sb.replace(3,7,"*****");
+        // Replaces indexes 3 to 6 (four characters) with four asterisks, so "12345678901" becomes
+        // "123****8901". A null name, or one shorter than 3 characters, throws.
+        sb.replace(3,7,"****");
         userName = sb.toString();
         txtPhone.setText(userName);
         relEditPhone.setOnClickListener(this);

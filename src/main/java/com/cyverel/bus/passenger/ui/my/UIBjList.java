@@ -51,6 +51,7 @@ public class UIBjList extends BaseActivity implements AdapterView.OnItemClickLis
         ptrComm = (PtrFrameLayout) findViewById(R.id.ptr_comm);
         // The order whose quotes are listed. The intent must carry this extra.
         orderId = getIntent().getExtras().getString("orderId");
+        lineKM = getIntent().getExtras().getString("lineKM");
 
         PtrDefaultHeader header = new PtrDefaultHeader(this);
         ptrComm.setHeaderView(header);
@@ -83,11 +84,11 @@ public class UIBjList extends BaseActivity implements AdapterView.OnItemClickLis
                     // 列表
                     adapter = new BJListAdapter(response.getData());
 
-                    // The header is added once and shows lineKM taken from the first quote.
+                    // The header is added once and shows the order's lineKM.
                     if (!isRefresh){
                         View viewHead = UIUtils.inflate(R.layout.view_bj_head);
                         TextView TxtKM = (TextView) viewHead.findViewById(R.id.txt_km);
-                        TxtKM.setText(response.getData().get(0).getLineKM());
+                        TxtKM.setText(lineKM);
                         lvComm.addHeaderView(viewHead);
                     }
                     lvComm.setAdapter(adapter);

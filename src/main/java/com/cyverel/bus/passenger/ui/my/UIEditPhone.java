@@ -47,7 +47,7 @@ public class UIEditPhone extends BaseActivity {
         initTitle("重新绑定手机");
         userName = UserPre.getUserName();
         StringBuffer sb = new StringBuffer(userName);
-        sb.replace(3, 7, "*****");
+        sb.replace(3, 7, "****");
         userName = sb.toString();
         txtPhone.setText(userName);
         relYzm.setOnClickListener(this);

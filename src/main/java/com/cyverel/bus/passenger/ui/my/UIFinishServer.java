@@ -43,6 +43,7 @@ public class UIFinishServer extends BaseActivity {
         super.onClick(v);
         if (v.getId() == R.id.rel_return) {
             ActivityManager.getActivityManager().popActivityByClass(UITravelOrderDetail.class);
+            ActivityManager.getActivityManager().popActivityByClass(UITravelOrder.class);
             startActivity(this, UITravelOrder.class);
             finish();
         }
@@ -55,6 +56,7 @@ public class UIFinishServer extends BaseActivity {
         }
         if (v.getId() == R.id.img_action_left) {
             ActivityManager.getActivityManager().popActivityByClass(UITravelOrderDetail.class);
+            ActivityManager.getActivityManager().popActivityByClass(UITravelOrder.class);
             startActivity(this, UITravelOrder.class);
             finish();
         }

@@ -92,6 +92,7 @@ public class UIInvoice extends BaseActivity implements InvoiceHolder.OnInvoiceEd
                     LogUtil.e("data" + mDatas.size() + (mDatas.isEmpty() ? "" : mDatas.get(0).getLinkMan()));
                     if (mDatas.size() <= 0) {
                         linNo.setVisibility(View.VISIBLE);
+                        lvComm.setAdapter(null);
                     } else {
                         linNo.setVisibility(View.GONE);
                         adapter = new InvoiceAdapter(mDatas);

@@ -76,6 +76,7 @@ public class UIMfsj extends BaseActivity implements MfsjHolder.OnCancleOrderInte
                         holder.setCancleOrderInterface(UIMfsj.this);
 
                     } else {
+                        lvComm.setAdapter(null);
                         linNo.setVisibility(View.VISIBLE);
                     }
                 } else {

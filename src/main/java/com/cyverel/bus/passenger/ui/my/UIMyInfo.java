@@ -44,7 +44,7 @@ public class UIMyInfo extends BaseActivity {
         String userIdCard = UserPre.getUserIdCard();
         StringBuffer sb = new StringBuffer(userIdCard);
         try {
-            sb.replace(6, 14, "*******");
+            sb.replace(6, 14, "********");
         } catch (Exception e) {
 
         }
@@ -52,7 +52,7 @@ public class UIMyInfo extends BaseActivity {
 
         String defaultInvoice = UserPre.getDefaultInvoice();
 
-        if (!defaultInvoice.equals("")) {
+        if (!defaultInvoice.equals("") && !defaultInvoice.equals("null")) {
             LoginResponse.Data.DefaultInvoice data = new Gson().fromJson(defaultInvoice, LoginResponse.Data.DefaultInvoice.class);
 
             txtDefaultFp.setText(data.getInvoiceTitle());
@@ -70,7 +70,7 @@ public class UIMyInfo extends BaseActivity {
         super.onResume();
         String defaultInvoice = UserPre.getDefaultInvoice();
 
-        if (!defaultInvoice.equals("")) {
+        if (!defaultInvoice.equals("") && !defaultInvoice.equals("null")) {
             LoginResponse.Data.DefaultInvoice data = new Gson().fromJson(defaultInvoice, LoginResponse.Data.DefaultInvoice.class);
 
             txtDefaultFp.setText(data.getInvoiceTitle());

@@ -199,6 +199,8 @@ public class UISetting extends BaseActivity implements MessageDialog.MessageDial
 
                     if (StringUtils.isEmpty(serverVer) || curVer.equals(serverVer)) {
                         showToast("当前已经是最新版本");
+                    } else {
+                        showUpdateDialog();
                     }
                 }
             }

@@ -54,7 +54,7 @@ public class UIFindPwdFinsh extends BaseActivity{
                 pwd = editPwd.getText().toString().trim();
                 pwdAgain = editPwdAgain.getText().toString().trim();
                 if(!(pwd.length()>=6&&pwdAgain.length()>=6)){
-                    showToast("密码长度不能少于6为！");
+                    showToast("密码长度不能少于6位！");
                     return;
                 }
                 if(!pwd.equals(pwdAgain)){

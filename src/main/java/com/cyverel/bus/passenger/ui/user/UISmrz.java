@@ -51,7 +51,7 @@ public class UISmrz extends BaseActivity {
 			StringBuffer sb = new StringBuffer(userIdCard);
 			// 隐藏身份证号中间部分
 			try {
-				sb.replace(6, 14, "*******");
+				sb.replace(6, 14, "********");
 			} catch (Exception e) {
 			}
 			txtId.setText(sb.toString());

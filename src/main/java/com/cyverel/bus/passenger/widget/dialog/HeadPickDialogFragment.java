@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 
 import com.cyverel.bus.passenger.R;
 
+import org.hybridsquad.android.library.BitmapUtil;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -77,6 +79,10 @@ public class HeadPickDialogFragment extends DialogFragment implements View.OnCli
                     && data.getExtras().get("data") instanceof Bitmap) {
                 // 相机只返回了缩略图：存成文件再交出它的Uri
                 uri = saveBitmap((Bitmap) data.getExtras().get("data"));
+            }
+            if (uri != null && !"file".equals(uri.getScheme())) {
+                // 相册给的是content Uri，上传要的是文件：同样存成文件
+                uri = saveBitmap(BitmapUtil.decodeUriAsBitmap(getActivity(), uri));
             }
         }
         // 选择完成（或放弃）后关闭对话框

@@ -19,13 +19,18 @@ public class MessageDialog extends Dialog implements View.OnClickListener {
     }
 
     public MessageDialog getDialog(Context context, String title, String message) {
-        setContentView(R.layout.dialog_message);
+        open(R.layout.dialog_message, message);
         ((TextView) findViewById(R.id.dialog_title)).setText(title);
+        return this;
+    }
+
+    /** Shows the layout with the message; both buttons dismiss it, then tell the listener. */
+    protected void open(int layout, String message) {
+        setContentView(layout);
         ((TextView) findViewById(R.id.dialog_message)).setText(message);
         findViewById(R.id.dialog_cancel).setOnClickListener(this);
         findViewById(R.id.dialog_sure).setOnClickListener(this);
         show();
-        return this;
     }
 
     public void seteditDialogListener(MessageDialogListener listener) {

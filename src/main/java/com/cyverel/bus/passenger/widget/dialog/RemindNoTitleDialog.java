@@ -1,52 +1,20 @@
 package com.cyverel.bus.passenger.widget.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
-import android.widget.TextView;
 
 import com.cyverel.bus.passenger.R;
 
 /**
  * 无标题的提醒对话框（取消/确定）
  */
-public class RemindNoTitleDialog extends Dialog implements View.OnClickListener {
-
-    private MessageDialogListener listener;
+public class RemindNoTitleDialog extends MessageDialog {
 
     public RemindNoTitleDialog(Context context) {
-        super(context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar);
+        super(context);
     }
 
     public RemindNoTitleDialog getDialog(Context context, String message) {
-        setContentView(R.layout.dialog_message_no_title);
-        ((TextView) findViewById(R.id.dialog_message)).setText(message);
-        findViewById(R.id.dialog_cancel).setOnClickListener(this);
-        findViewById(R.id.dialog_sure).setOnClickListener(this);
-        show();
+        open(R.layout.dialog_message_no_title, message);
         return this;
-    }
-
-    public void seteditDialogListener(MessageDialogListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void onClick(View v) {
-        dismiss();
-        if (listener == null) {
-            return;
-        }
-        if (v.getId() == R.id.dialog_sure) {
-            listener.sure();
-        } else {
-            listener.cancel();
-        }
-    }
-
-    public interface MessageDialogListener {
-        void sure();
-
-        void cancel();
     }
 }

@@ -1,0 +1,111 @@
+package com.cyverel.bus.passenger.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cyverel.bus.passenger.AppTest;
+import com.cyverel.bus.passenger.R;
+import com.cyverel.bus.passenger.common.SettingPre;
+import com.cyverel.bus.passenger.entity.json.CommResponse;
+import com.cyverel.bus.passenger.fragment.FragmentFactory;
+import com.cyverel.bus.passenger.http.code.handler.HttpRequestListener;
+import com.cyverel.bus.passenger.http.impl.HttpIndexApi;
+import com.cyverel.bus.passenger.ui.UIMain;
+import com.cyverel.bus.passenger.ui.UISplash;
+import com.cyverel.bus.passenger.widget.DirectionalViewPager;
+
+import org.junit.Test;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class TicketTest extends AppTest {
+
+    @Test
+    public void myTicketsAsVerticalPagesPullToRefreshAndNone() {
+        loginAs("13800003201");
+        SettingPre.setFirst(false);
+        UISplash splash = start(UISplash.class);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        UIMain main = next(splash, UIMain.class);
+        tap(main, R.id.rb_rush);
+        View none = main.findViewById(R.id.lin_no);
+        waitFor(() -> none.getVisibility() == View.VISIBLE);
+
+        LocalDate day = LocalDate.now().plusDays(2);
+        book("12", "3", day);
+        pull(main);
+        waitFor(() -> pages(main) == 1);
+        assertEquals(View.GONE, none.getVisibility());
+
+        book("11", "7", day.minusDays(1));
+        pull(main);
+        waitFor(() -> pages(main) == 2);
+        View first = page(main, 0);
+        assertEquals("苏A10101", text(first, R.id.txt_number));
+        assertEquals("7", text(first, R.id.txt_seat_number));
+        assertEquals(day.minusDays(1).toString().substring(5).replace('-', '/'), text(first, R.id.txt_date));
+        assertEquals("07:30", text(first, R.id.txt_time));
+        assertEquals("1/2", text(first, R.id.txt_position));
+        assertEquals("- - - - 向上滑动，切换下一张 - - - -", text(first, R.id.txt_remind));
+        assertNotNull(((BitmapDrawable) ((ImageView) first.findViewById(R.id.img_ewm)).getDrawable()).getBitmap());
+        assertEquals("仙林中心", text(first, R.id.txt_start));
+        assertEquals("新街口", text(first, R.id.txt_end));
+        View second = page(main, 1);
+        assertEquals("08:10", text(second, R.id.txt_time));
+        assertEquals("2/2", text(second, R.id.txt_position));
+        assertEquals("- - - - 已经到最后一张了 - - - -", text(second, R.id.txt_remind));
+    }
+
+    private void book(String jobId, String seat, LocalDate date) {
+        CommResponse[] r = new CommResponse[1];
+        HttpIndexApi.freeOrder(jobId, seat, date.toString(), new HttpRequestListener<CommResponse>(CommResponse.class) {
+            @Override
+            public void onResponse(CommResponse response) {
+                r[0] = response;
+            }
+        });
+        waitFor(() -> r[0] != null);
+        assertEquals("1", r[0].getStat());
+    }
+
+    /** Pulls the ticket page down to refresh (the header's animation left out). */
+    private static void pull(UIMain main) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((PtrFrameLayout) main.findViewById(R.id.ptr_ticket)).autoRefresh(true, 0);
+    }
+
+    private static void layout(UIMain main) {
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static int pages(UIMain main) {
+        DirectionalViewPager vp = (DirectionalViewPager) main.findViewById(R.id.vp_ticket);
+        return vp.getAdapter() == null ? 0 : vp.getAdapter().getCount();
+    }
+
+    /** The page at position (pages are added in order: the first, then the one below it). */
+    private static View page(UIMain main, int position) {
+        layout(main);
+        List<Fragment> pages = FragmentFactory.createFragment(1).getChildFragmentManager().getFragments();
+        return pages.get(position).getView();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+}
