@@ -10,6 +10,7 @@ import com.baidu.location.LocationClient;
 import com.cyverel.bus.passenger.common.SettingPre;
 import com.cyverel.bus.passenger.common.UserPre;
 import com.cyverel.bus.passenger.fragment.FragmentFactory;
+import com.cyverel.bus.passenger.ui.UIMain;
 import com.cyverel.bus.passenger.ui.user.UILogin;
 
 import org.junit.After;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -84,9 +87,35 @@ public abstract class AppTest {
 
     /** The screen that from started last, opened as cls. */
     protected static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return nextController(from, cls).get();
+    }
+
+    /** The screen that from started last, opened as cls (its controller, to pause and resume it). */
+    protected static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> cls) {
         Intent i = Shadows.shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, i).setup().get();
+        return Robolectric.buildActivity(cls, i).setup();
+    }
+
+    /** The screen that a row of the 我的 tab opens, as cls. */
+    protected static <T extends Activity> ActivityController<T> openRow(int row, Class<T> cls) {
+        UIMain m = start(UIMain.class);
+        while (Shadows.shadowOf(m).getNextStartedActivity() != null) {
+            // screens started before (UILogin's UIMain)
+        }
+        tap(m, R.id.rb_my);
+        tap(m, row);
+        return nextController(m, cls);
+    }
+
+    /** Taps the latest dialog's sure button. */
+    protected static void sure() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+    }
+
+    protected static void assertToast(Activity a, int id, String toast) {
+        tap(a, id);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {

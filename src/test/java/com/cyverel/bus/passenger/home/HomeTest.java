@@ -9,9 +9,7 @@ import com.cyverel.bus.passenger.AppTest;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Going from screen to screen in the home area's tests. */
@@ -22,11 +20,6 @@ abstract class HomeTest extends AppTest {
         assertTrue(child.isFinishing());
         ShadowActivity s = Shadows.shadowOf(child);
         Shadows.shadowOf(from).receiveResult(child.getIntent(), s.getResultCode(), s.getResultIntent());
-    }
-
-    static void assertToast(Activity a, int id, String toast) {
-        tap(a, id);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
     /** Confirms the date-time picker at the time it offers. */

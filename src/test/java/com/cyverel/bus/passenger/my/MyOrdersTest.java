@@ -16,7 +16,6 @@ import com.cyverel.bus.passenger.entity.json.CommResponse;
 import com.cyverel.bus.passenger.http.code.handler.HttpRequestListener;
 import com.cyverel.bus.passenger.http.impl.HttpIndexApi;
 import com.cyverel.bus.passenger.http.impl.HttpMyApi;
-import com.cyverel.bus.passenger.ui.UIMain;
 import com.cyverel.bus.passenger.ui.home.UIApplyFreeBus;
 import com.cyverel.bus.passenger.ui.my.RouteActivity;
 import com.cyverel.bus.passenger.ui.my.UIBigImage;
@@ -60,13 +59,6 @@ public class MyOrdersTest extends AppTest {
         assertEquals(r[0].getMessage(), "1", r[0].getStat());
     }
 
-    private static <T extends Activity> T openRow(int row, Class<T> cls) {
-        UIMain m = start(UIMain.class);
-        tap(m, R.id.rb_my);
-        tap(m, row);
-        return next(m, cls);
-    }
-
     /** The screen that from starts once the server's answer has come, opened as cls. */
     private static <T extends Activity> T awaitNext(Activity from, Class<T> cls) {
         waitFor(() -> {
@@ -99,17 +91,13 @@ public class MyOrdersTest extends AppTest {
         lv.getChildAt(position).findViewById(id).performClick();
     }
 
-    private static void sure() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
-    }
-
     @Test
     public void freeBusOrders() {
         loginAs("13800001101");
         String tomorrow = LocalDate.now().plusDays(1).toString();
         order(l -> HttpIndexApi.freeOrder("12", "3", tomorrow, l));
         order(l -> HttpIndexApi.freeOrder("12", "4", tomorrow, l));
-        UIFreeOrder list = openRow(R.id.rel_mfbc, UIFreeOrder.class);
+        UIFreeOrder list = openRow(R.id.rel_mfbc, UIFreeOrder.class).get();
         ListView lv = rows(list, 2);
         lv.performItemClick(lv.getChildAt(1), 1, 1);
         UIOrderDetail detail = next(list, UIOrderDetail.class);
@@ -143,7 +131,7 @@ public class MyOrdersTest extends AppTest {
                 throw new AssertionError(e);
             }
         });
-        UIMfsj list = openRow(R.id.rel_mfsj, UIMfsj.class);
+        UIMfsj list = openRow(R.id.rel_mfsj, UIMfsj.class).get();
         tapRow(rows(list, 1), 0, R.id.rel_cancle);
         sure();
         waitForToast("取消成功");
@@ -184,7 +172,7 @@ public class MyOrdersTest extends AppTest {
         select(c);
         server.markPaid(c);
         order(l -> HttpMyApi.startServer(c, l));
-        UITravelOrder list = openRow(R.id.rel_lybs, UITravelOrder.class);
+        UITravelOrder list = openRow(R.id.rel_lybs, UITravelOrder.class).get();
         ListView lv = rows(list, 3);
         assertEquals("取消订单", rowText(lv, 0, R.id.txt_cancel));
         assertEquals("申请退款", rowText(lv, 1, R.id.txt_bj));
@@ -216,7 +204,7 @@ public class MyOrdersTest extends AppTest {
         loginAs("13800001202");
         String a = charter("45");
         select(a);
-        UITravelOrder list = openRow(R.id.rel_lybs, UITravelOrder.class);
+        UITravelOrder list = openRow(R.id.rel_lybs, UITravelOrder.class).get();
         ListView lv = rows(list, 1);
         lv.performItemClick(lv.getChildAt(0), 0, 0);
         UITravelOrderDetail detail = next(list, UITravelOrderDetail.class);
@@ -245,7 +233,7 @@ public class MyOrdersTest extends AppTest {
         loginAs("13800001203");
         String a = charter("45"), e = charter("45");
         server.prices.removeIf(p -> p.get("orderId").getAsString().equals(e)); // e's drivers took their quotes back
-        UITravelOrder list = openRow(R.id.rel_lybs, UITravelOrder.class);
+        UITravelOrder list = openRow(R.id.rel_lybs, UITravelOrder.class).get();
         ListView lv = rows(list, 2);
         assertEquals("3个报价", rowText(lv, 0, R.id.txt_cancel));
         tapRow(lv, 0, R.id.rel_cancle);
@@ -288,7 +276,7 @@ public class MyOrdersTest extends AppTest {
         loginAs("13800001204");
         String a = charter("45");
         select(a);
-        UITravelOrder list = openRow(R.id.rel_lybs, UITravelOrder.class);
+        UITravelOrder list = openRow(R.id.rel_lybs, UITravelOrder.class).get();
         tapRow(rows(list, 1), 0, R.id.rel_cancle);
         UIPay pay = next(list, UIPay.class);
         tap(pay, R.id.rel_wxzf);

@@ -2,13 +2,11 @@ package com.cyverel.bus.passenger.user;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.cyverel.bus.passenger.AppTest;
 import com.cyverel.bus.passenger.R;
 import com.cyverel.bus.passenger.common.UserPre;
-import com.cyverel.bus.passenger.ui.UIMain;
 import com.cyverel.bus.passenger.ui.user.UIQyrz;
 import com.cyverel.bus.passenger.ui.user.UIQyxx;
 import com.cyverel.bus.passenger.ui.user.UISmrz;
@@ -19,18 +17,10 @@ import org.robolectric.shadows.ShadowToast;
 
 public class CertificationTest extends AppTest {
 
-    /** The screen a row of the "我的" tab opens. */
-    private static <T extends Activity> T openFromMy(int row, Class<T> cls) {
-        UIMain main = start(UIMain.class);
-        tap(main, R.id.rb_my);
-        tap(main, row);
-        return next(main, cls);
-    }
-
     @Test
     public void realName() {
         loginAs("13800005001");
-        UISmrz smrz = openFromMy(R.id.rel_smrz, UISmrz.class);
+        UISmrz smrz = openRow(R.id.rel_smrz, UISmrz.class).get();
         tap(smrz, R.id.btn_finish_smrz);
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
         type(smrz, R.id.edit_real_name, "张三");
@@ -39,7 +29,7 @@ public class CertificationTest extends AppTest {
         waitFor(smrz::isFinishing);
 
         assertEquals("张三", server.user("13800005001").get("trueName").getAsString());
-        UISmrz again = openFromMy(R.id.rel_smrz, UISmrz.class);
+        UISmrz again = openRow(R.id.rel_smrz, UISmrz.class).get();
         assertEquals(View.VISIBLE, again.findViewById(R.id.lin_has_smrz).getVisibility());
         assertEquals("张三", text(again, R.id.txt_ture_name));
         assertEquals("320102********1234", text(again, R.id.txt_id_card));
@@ -48,7 +38,7 @@ public class CertificationTest extends AppTest {
     @Test
     public void enterprise() {
         loginAs("13800005002");
-        UIQyrz qyrz = openFromMy(R.id.txt_qyrz, UIQyrz.class);
+        UIQyrz qyrz = openRow(R.id.txt_qyrz, UIQyrz.class).get();
         type(qyrz, R.id.edit_organization_code, "12345678");
         tap(qyrz, R.id.btn_submit);
         assertEquals("请填写9位组织机构代码", ShadowToast.getTextOfLatestToast());
@@ -66,6 +56,6 @@ public class CertificationTest extends AppTest {
         assertEquals("某某科技有限公司", u.get("corpName").getAsString());
         assertEquals(1, UserPre.getCorpStatus());
         // Under review: the same entry now shows the enterprise information.
-        assertEquals("企业信息", text(openFromMy(R.id.txt_qyrz, UIQyxx.class), R.id.txt_action_title));
+        assertEquals("企业信息", text(openRow(R.id.txt_qyrz, UIQyxx.class).get(), R.id.txt_action_title));
     }
 }
