@@ -225,6 +225,7 @@ public class MyOrdersTest extends AppTest {
         sure();
         awaitNext(detail, UITravelOrder.class);
         assertTrue(detail.isFinishing());
+        assertTrue(list.isFinishing());
         assertEquals("30", travel(a).get("orderStatus").getAsString());
     }
 
@@ -295,6 +296,7 @@ public class MyOrdersTest extends AppTest {
         assertEquals("支付成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
         sure();
         assertTrue(pay.isFinishing());
+        assertTrue(list.isFinishing());
         assertEquals("确认服务", rowText(rows(next(pay, UITravelOrder.class), 1), 0, R.id.txt_cancel));
     }
 }

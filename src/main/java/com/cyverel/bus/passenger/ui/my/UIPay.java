@@ -128,9 +128,10 @@ public class UIPay extends BaseActivity {
                     remindDialog.setRemindOnclick(new RemindDialog.RemindOnclick() {
                         @Override
                         public void sure() {
-                            // Confirming the success dialog pops UIBjList, UIBjDetail and
+                            // Confirming the success dialog pops UIBjList, UITravelOrder, UIBjDetail and
                             // UITravelOrderDetail, then opens UITravelOrder.
                             ActivityManager.getActivityManager().popActivityByClass(UIBjList.class);
+                            ActivityManager.getActivityManager().popActivityByClass(UITravelOrder.class);
                             ActivityManager.getActivityManager().popActivityByClass(UIBjDetail.class);
                             ActivityManager.getActivityManager().popActivityByClass(UITravelOrderDetail.class);
                             startActivity(UIPay.this,UITravelOrder.class);

@@ -18,6 +18,7 @@ import butterknife.InjectView;
 
 import com.google.gson.Gson;
 import com.cyverel.bus.passenger.R;
+import com.cyverel.bus.passenger.application.ActivityManager;
 import com.cyverel.bus.passenger.application.AppContext;
 import com.cyverel.bus.passenger.entity.json.CommResponse;
 import com.cyverel.bus.passenger.entity.json.TravelOrderResponse;
@@ -430,7 +431,8 @@ public class UITravelOrderDetail extends BaseActivity implements MessageDialog.M
             @Override
             public void onResponse(CommResponse response) {
                 if (response.getStat().equals("1")) {
-                    // On success the order list opens and this screen closes.
+                    // On success the order list opens afresh and this screen closes.
+                    ActivityManager.getActivityManager().popActivityByClass(UITravelOrder.class);
                     UITravelOrderDetail.this.startActivity(UITravelOrderDetail.this, UITravelOrder.class);
                     UITravelOrderDetail.this.finish();
                 } else {

@@ -19,7 +19,7 @@ public class ImageLoaderUtil {
      * 头像：网络地址或本地content://
      */
     public static void displayHead(String uri, ImageView imageView, int defaultResId) {
-        ImageLoader.getInstance().displayImage(toUri(uri), imageView, options(defaultResId));
+        displayImage(uri, imageView, defaultResId);
     }
 
     private static String toUri(String url) {
