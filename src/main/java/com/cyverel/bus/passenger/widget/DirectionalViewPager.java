@@ -34,10 +34,6 @@ public class DirectionalViewPager extends ViewPager {
         }
     }
 
-    public int getOrientation() {
-        return mOrientation;
-    }
-
     private MotionEvent swapXY(MotionEvent ev) {
         float width = getWidth();
         float height = getHeight();

@@ -45,6 +45,7 @@ public class StartTest extends AppTest {
         assertTrue(fragment(main) instanceof HomeFragment);
         tap(main, R.id.rb_rush);
         assertTrue(fragment(main) instanceof TicketFragment);
+        waitFor(() -> main.findViewById(R.id.lin_no).getVisibility() == View.VISIBLE);
         tap(main, R.id.rb_my);
         assertTrue(fragment(main) instanceof MyFragment);
 
