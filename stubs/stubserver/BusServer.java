@@ -1,3 +1,4 @@
+// Replacement of the company's server (it can't be had), for tests and the start command: see the class comment.
 package stubserver;
 
 import com.cyverel.bus.passenger.util.DESUtil;
