@@ -123,7 +123,6 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 if (UserPre.getCorpStatus() == 1) {
                     RemindDialog remindDialog = new RemindDialog(getActivity());
                     remindDialog.getDialog(getContext(), "企业认证审核通过后，才能使用免费送机功能", "我知道了");
-                    remindDialog.setRemindOnclick(this);
                 } else if (UserPre.getCorpStatus() == 0 || UserPre.getCorpStatus() == -1) {
 
                     MessageNoTitleDialog messageDialog = new MessageNoTitleDialog(getActivity());

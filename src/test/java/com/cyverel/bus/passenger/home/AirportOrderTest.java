@@ -16,6 +16,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class AirportOrderTest extends HomeTest {
@@ -58,9 +59,14 @@ public class AirportOrderTest extends HomeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
         assertEquals(UIQyrz.class.getName(), next(main).getComponent().getClassName());
         login("13800006002", 1);
-        tile();
+        UIMain review = tile();
         assertEquals("企业认证审核通过后，才能使用免费送机功能", dialogText(R.id.dialog_message));
         assertEquals("我知道了", dialogText(R.id.dialog_sure));
+        while (next(review) != null) {
+            // screens started before (the login's UIMain)
+        }
+        sure();
+        assertNull(next(review));
     }
 
     /** Home tab of the app's main screen, the drop-off tile tapped. */
