@@ -9,18 +9,13 @@ import android.content.Intent;
 public class OnekeyShare {
 
     private String title;
-    private String titleUrl;
     private String text;
-    private String imageUrl;
-    private boolean silent;
-    private String url;
 
     public void setTitle(String title) {
         this.title = title;
     }
 
     public void setTitleUrl(String titleUrl) {
-        this.titleUrl = titleUrl;
     }
 
     public void setText(String text) {
@@ -28,15 +23,12 @@ public class OnekeyShare {
     }
 
     public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
     }
 
     public void setSilent(boolean silent) {
-        this.silent = silent;
     }
 
     public void setUrl(String url) {
-        this.url = url;
     }
 
     public void show(Context context) {

@@ -18,7 +18,6 @@ public class LocationClient {
     private static double fixLongitude;
 
     private final List<BDLocationListener> listeners = new ArrayList<>();
-    private LocationClientOption option;
     private boolean started;
 
     public static void setFix(double latitude, double longitude) {
@@ -39,7 +38,6 @@ public class LocationClient {
     }
 
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
     }
 
     public void start() {

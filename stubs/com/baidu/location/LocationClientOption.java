@@ -4,8 +4,6 @@ package com.baidu.location;
 public class LocationClientOption {
 
     private boolean openGps;
-    private String coorType;
-    private int scanSpan;
 
     public boolean isOpenGps() {
         return openGps;
@@ -16,10 +14,8 @@ public class LocationClientOption {
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     public void setScanSpan(int scanSpan) {
-        this.scanSpan = scanSpan;
     }
 }

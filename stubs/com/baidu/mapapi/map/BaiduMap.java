@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK's map controller (the map SDK is not rebuilt): map status, the
-// location dot and the overlays are kept in fields and a list. getOverlays() and
+// Stand-in for the Baidu map SDK's map controller (the map SDK is not rebuilt): the location dot
+// and the overlays are kept, the map status is not drawn. getOverlays() and
 // performMapLongClick(LatLng) are hooks for tests (a long press on the map).
 package com.baidu.mapapi.map;
 
@@ -15,36 +15,19 @@ public class BaiduMap {
     }
 
     private final List<Overlay> overlays = new ArrayList<>();
-    private MyLocationConfiguration locationConfiguration;
     private MyLocationData locationData;
-    private boolean myLocationEnabled;
-    private float zoom;
-    private LatLng target;
     private OnMapLongClickListener longClickListener;
 
     public void setMapStatus(MapStatusUpdate update) {
-        apply(update);
     }
 
     public void animateMapStatus(MapStatusUpdate update) {
-        apply(update);
-    }
-
-    private void apply(MapStatusUpdate update) {
-        if (update.zoom != null) {
-            zoom = update.zoom;
-        }
-        if (update.target != null) {
-            target = update.target;
-        }
     }
 
     public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-        locationConfiguration = configuration;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setMyLocationData(MyLocationData data) {

@@ -7,13 +7,6 @@ public class MyLocationConfiguration {
         NORMAL
     }
 
-    private final LocationMode locationMode;
-    private final boolean enableDirection;
-    private final BitmapDescriptor customMarker;
-
     public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor customMarker) {
-        this.locationMode = mode;
-        this.enableDirection = enableDirection;
-        this.customMarker = customMarker;
     }
 }
