@@ -15,8 +15,8 @@ import com.cyverel.bus.passenger.ui.BaseActivity;
 import com.cyverel.bus.passenger.util.UIUtils;
 
 /**
- * Fragment基类：onFragmentCreate(setContentView) -> initView -> initData，只执行一次；
- * FragmentFactory缓存实例，再次显示时复用同一个根布局
+ * Fragment基类：每次显示时 onFragmentCreate(setContentView) -> initView -> initData；
+ * FragmentFactory缓存实例，根布局随每次显示重建（子FragmentManager也随之重建）
  */
 public abstract class BaseFragment extends Fragment implements View.OnClickListener {
 
@@ -24,13 +24,9 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (mRootView == null) {
-            onFragmentCreate(savedInstanceState);
-            initView();
-            initData(savedInstanceState);
-        } else if (mRootView.getParent() != null) {
-            ((ViewGroup) mRootView.getParent()).removeView(mRootView);
-        }
+        onFragmentCreate(savedInstanceState);
+        initView();
+        initData(savedInstanceState);
         return mRootView;
     }
 

@@ -51,6 +51,8 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
         // 纵向翻页
         vpTicket.setOrientation(1);
         vpTicket.setOnPageChangeListener(this);
+        // 页面由每次加载的新adapter重建，旧的页面状态不保存
+        vpTicket.setSaveEnabled(false);
 		linNo = (LinearLayout) findViewById(R.id.lin_no);
 		ptrComm = (PtrFrameLayout) findViewById(R.id.ptr_ticket);
 		header = new PtrDefaultHeader(getActivity());

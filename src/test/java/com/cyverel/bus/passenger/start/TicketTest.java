@@ -16,8 +16,11 @@ import com.cyverel.bus.passenger.entity.json.CommResponse;
 import com.cyverel.bus.passenger.fragment.FragmentFactory;
 import com.cyverel.bus.passenger.http.code.handler.HttpRequestListener;
 import com.cyverel.bus.passenger.http.impl.HttpIndexApi;
+import com.cyverel.bus.passenger.http.impl.HttpMyApi;
 import com.cyverel.bus.passenger.ui.UIMain;
 import com.cyverel.bus.passenger.ui.UISplash;
+import com.cyverel.bus.passenger.ui.setting.UISetting;
+import com.cyverel.bus.passenger.ui.user.UILogin;
 import com.cyverel.bus.passenger.widget.DirectionalViewPager;
 
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 public class TicketTest extends AppTest {
 
@@ -65,11 +69,44 @@ public class TicketTest extends AppTest {
         assertEquals("08:10", text(second, R.id.txt_time));
         assertEquals("2/2", text(second, R.id.txt_position));
         assertEquals("- - - - 已经到最后一张了 - - - -", text(second, R.id.txt_remind));
+
+        // Away and back, also through 首页: the same pages.
+        for (int tab : new int[]{R.id.rb_my, R.id.rb_rush, R.id.rb_home, R.id.rb_rush}) {
+            tap(main, tab);
+        }
+        waitFor(() -> pages(main) == 2);
+        assertEquals("2/2", text(page(main, 1), R.id.txt_position));
+
+        // Logged out from 设置 and in again: the new main screen's tab opens with them.
+        tap(main, R.id.rb_my);
+        tap(main, R.id.txt_action_right);
+        UISetting setting = next(main, UISetting.class);
+        tap(setting, R.id.rel_exit);
+        sure();
+        UILogin login = next(setting, UILogin.class);
+        type(login, R.id.edit_username, "13800003201");
+        type(login, R.id.edit_pwd, "123456");
+        tap(login, R.id.btn_login);
+        waitFor(login::isFinishing);
+        UIMain again = next(login, UIMain.class);
+        tap(again, R.id.rb_rush);
+        waitFor(() -> pages(again) == 2);
+        assertEquals("1/2", text(page(again, 0), R.id.txt_position));
+
+        // A cancel, then pull-to-refresh on the rebuilt tab: one page left.
+        call(l -> HttpMyApi.cancleFreeOrder(server.busOrders.get(0).get("orderId").getAsString(), l));
+        pull(again);
+        waitFor(() -> pages(again) == 1);
+        assertEquals("1/1", text(page(again, 0), R.id.txt_position));
     }
 
     private void book(String jobId, String seat, LocalDate date) {
+        call(l -> HttpIndexApi.freeOrder(jobId, seat, date.toString(), l));
+    }
+
+    private static void call(Consumer<HttpRequestListener<CommResponse>> request) {
         CommResponse[] r = new CommResponse[1];
-        HttpIndexApi.freeOrder(jobId, seat, date.toString(), new HttpRequestListener<CommResponse>(CommResponse.class) {
+        request.accept(new HttpRequestListener<CommResponse>(CommResponse.class) {
             @Override
             public void onResponse(CommResponse response) {
                 r[0] = response;
