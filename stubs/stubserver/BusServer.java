@@ -597,7 +597,7 @@ public class BusServer {
         JsonObject u = me(q);
         if (u == null) return fail("请先登录");
         if (s(q, "fromAddr").isEmpty() || s(q, "toAddr").isEmpty()) return fail("请填写上车和下车地点");
-        JsonObject o = text(q, "fromAddr", "toAddr", "useCarDate", "useCarTime", "flightNumber", "passengerNumber");
+        JsonObject o = text(q, "fromAddr", "toAddr", "useCarDate", "useCarTime", "flightNumber", "passengerNumber", "remark");
         o.addProperty("orderId", ++nextId);
         o.addProperty("userId", s(u, "userId"));
         o.addProperty("orderStatus", 1);

@@ -159,7 +159,7 @@ public class TravelBcNoFinishHolder extends BaseHolder<TravelOrderResponse.Data>
         for (int i = 0; i < split.length; i++) {
 
             if (split[i].trim().equals("1")) {
-                servers.add("邮费");
+                servers.add("油费");
             }
 
             if (split[i].trim().equals("2")) {

@@ -41,12 +41,14 @@ public class AirportOrderTest extends HomeTest {
         tap(a, R.id.rel_add);
         tap(a, R.id.rel_reduce);
         assertEquals("2", text(a, R.id.txt_user_number));
+        type(a, R.id.edit_remind, "两件大行李");
         tap(a, R.id.btn_star_yd);
         waitForToast("提交成功");
         assertTrue(a.isFinishing());
         JsonObject o = server.airportOrders.get(0);
-        assertEquals("新街口|禄口机场|MU2801|2|" + time, o.get("fromAddr").getAsString() + "|" + o.get("toAddr").getAsString()
+        assertEquals("新街口|禄口机场|MU2801|2|两件大行李|" + time, o.get("fromAddr").getAsString() + "|" + o.get("toAddr").getAsString()
                 + "|" + o.get("flightNumber").getAsString() + "|" + o.get("passengerNumber").getAsString()
+                + "|" + o.get("remark").getAsString()
                 + "|" + o.get("useCarDate").getAsString() + " " + o.get("useCarTime").getAsString());
     }
 

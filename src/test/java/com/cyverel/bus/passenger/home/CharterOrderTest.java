@@ -1,9 +1,11 @@
 package com.cyverel.bus.passenger.home;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
@@ -95,7 +97,7 @@ public class CharterOrderTest extends HomeTest {
         assertEquals("上海市上海市", text(o, R.id.tv_back_area));
         tap(o, R.id.txt_action_right);
         waitFor(o::isFinishing);
-        next(o, UITravelOrderFinish.class);
+        UITravelOrderFinish done = next(o, UITravelOrderFinish.class);
         JsonObject t = server.travelOrders.get(0);
         StringBuilder got = new StringBuilder();
         for (String k : new String[]{"line", "carBrand", "seatNumber", "carNumber", "recvScope", "fromAddr", "toAddr", "toLat",
@@ -104,6 +106,13 @@ public class CharterOrderTest extends HomeTest {
         }
         assertEquals("南京-苏州|宇通|45|2|2|江苏省南京市|观前街|31.3120|120.6280|蓝天公司|1|1, 4|"
                 + String.format("%tF", c) + "|", got.toString());
+
+        // The order list names the fees by the codes the form wrote.
+        tap(done, R.id.btn_look_order);
+        ListView rows = (ListView) next(done, com.cyverel.bus.passenger.ui.my.UITravelOrder.class).findViewById(R.id.lv_comm);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount());
+        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertEquals("用户承担：油费, 餐费", ((TextView) row.findViewById(R.id.txt_user)).getText().toString());
     }
 
     /** Opens the list screen that from started last and taps row n. */

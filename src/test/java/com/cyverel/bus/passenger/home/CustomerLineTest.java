@@ -5,7 +5,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyverel.bus.passenger.R;
+import com.cyverel.bus.passenger.ui.UIMain;
 import com.cyverel.bus.passenger.ui.home.UIAddCustomerLine;
+import com.cyverel.bus.passenger.ui.home.UIApplyFreeBus;
 import com.cyverel.bus.passenger.ui.home.UICustomerLine;
 
 import org.junit.Test;
@@ -18,7 +20,11 @@ public class CustomerLineTest extends HomeTest {
     @Test
     public void supportHotLineThenAddOwnLine() {
         loginAs("13800008001");
-        UICustomerLine a = start(UICustomerLine.class);
+        UIMain main = start(UIMain.class);
+        tap(main, R.id.rel_mfbs);
+        UIApplyFreeBus map = next(main, UIApplyFreeBus.class);
+        tap(map, R.id.custom_way);
+        UICustomerLine a = next(map, UICustomerLine.class);
         assertEquals("热门定制路线|仙林湖|12人支持", row(a, 0));
         support(a, 0);
         waitForToast("感谢支持");

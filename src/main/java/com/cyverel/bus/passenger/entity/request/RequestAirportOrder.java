@@ -11,6 +11,7 @@ public class RequestAirportOrder extends RequectCommon {
     private String useCarTime;
     private String flightNumber;
     private String passengerNumber;
+    private String remark;
 
     public void setFromAddr(String fromAddr) {
         this.fromAddr = fromAddr;
@@ -34,5 +35,9 @@ public class RequestAirportOrder extends RequectCommon {
 
     public void setPassengerNumber(String passengerNumber) {
         this.passengerNumber = passengerNumber;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 }

@@ -398,6 +398,7 @@ public class HttpMyApi extends HttpApi {
         airportOrder.setUseCarTime(time);
         airportOrder.setFlightNumber(etBranch);
         airportOrder.setPassengerNumber(userNumber);
+        airportOrder.setRemark(remark);
         Gson gson=new Gson();
         String data=gson.toJson(airportOrder);
         try {

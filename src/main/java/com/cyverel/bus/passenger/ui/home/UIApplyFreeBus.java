@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -154,8 +153,7 @@ public class UIApplyFreeBus extends BaseActivity implements RadioGroup.OnChecked
                 bundle.putBoolean("finish", false);
                 startActivity(UIApplyFreeBus.this, UILogin.class, bundle);
             } else {
-                Toast.makeText(UIApplyFreeBus.this,"敬请期待",Toast.LENGTH_SHORT).show();
-
+                startActivity(UIApplyFreeBus.this, UICustomerLine.class);
             }
         }
     }
@@ -241,6 +239,9 @@ public class UIApplyFreeBus extends BaseActivity implements RadioGroup.OnChecked
         // initView already started the client, so this restarts it only after onStop.
         if (!mLocClient.isStarted())
             mLocClient.start();
+        // After the first fix, the refresh that onStop halted resumes.
+        if (!isFirstLoc)
+            handler.sendEmptyMessage(0);
     }
 
     @Override
