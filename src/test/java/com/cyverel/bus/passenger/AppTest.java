@@ -9,7 +9,9 @@ import android.widget.TextView;
 import com.baidu.location.LocationClient;
 import com.cyverel.bus.passenger.common.SettingPre;
 import com.cyverel.bus.passenger.common.UserPre;
+import com.cyverel.bus.passenger.entity.json.CommResponse;
 import com.cyverel.bus.passenger.fragment.FragmentFactory;
+import com.cyverel.bus.passenger.http.code.handler.HttpRequestListener;
 import com.cyverel.bus.passenger.ui.UIMain;
 import com.cyverel.bus.passenger.ui.user.UILogin;
 
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -106,6 +109,19 @@ public abstract class AppTest {
         tap(m, R.id.rb_my);
         tap(m, row);
         return nextController(m, cls);
+    }
+
+    /** Sends an order call of the app's own API (a booking, a cancel, ...) and waits for its success answer. */
+    protected static void order(Consumer<HttpRequestListener<CommResponse>> call) {
+        CommResponse[] r = new CommResponse[1];
+        call.accept(new HttpRequestListener<CommResponse>(CommResponse.class) {
+            @Override
+            public void onResponse(CommResponse response) {
+                r[0] = response;
+            }
+        });
+        waitFor(() -> r[0] != null);
+        assertEquals(r[0].getMessage(), "1", r[0].getStat());
     }
 
     /** Taps the latest dialog's sure button. */

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.cyverel.bus.passenger.AppTest;
 import com.cyverel.bus.passenger.R;
-import com.cyverel.bus.passenger.entity.json.CommResponse;
-import com.cyverel.bus.passenger.http.code.handler.HttpRequestListener;
 import com.cyverel.bus.passenger.http.impl.HttpIndexApi;
 import com.cyverel.bus.passenger.http.impl.HttpMyApi;
 import com.cyverel.bus.passenger.ui.home.UIApplyFreeBus;
@@ -41,23 +39,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
-import java.util.function.Consumer;
 
 /** The order lists of the 我的 tab: free bus, free airport drop-off and charter orders. */
 public class MyOrdersTest extends AppTest {
-
-    /** Makes an order through the app's own booking call, as its booking screen sends it. */
-    private static void order(Consumer<HttpRequestListener<CommResponse>> call) {
-        CommResponse[] r = new CommResponse[1];
-        call.accept(new HttpRequestListener<CommResponse>(CommResponse.class) {
-            @Override
-            public void onResponse(CommResponse response) {
-                r[0] = response;
-            }
-        });
-        waitFor(() -> r[0] != null);
-        assertEquals(r[0].getMessage(), "1", r[0].getStat());
-    }
 
     /** The screen that from starts once the server's answer has come, opened as cls. */
     private static <T extends Activity> T awaitNext(Activity from, Class<T> cls) {

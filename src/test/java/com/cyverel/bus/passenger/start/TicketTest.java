@@ -12,9 +12,7 @@ import android.widget.TextView;
 import com.cyverel.bus.passenger.AppTest;
 import com.cyverel.bus.passenger.R;
 import com.cyverel.bus.passenger.common.SettingPre;
-import com.cyverel.bus.passenger.entity.json.CommResponse;
 import com.cyverel.bus.passenger.fragment.FragmentFactory;
-import com.cyverel.bus.passenger.http.code.handler.HttpRequestListener;
 import com.cyverel.bus.passenger.http.impl.HttpIndexApi;
 import com.cyverel.bus.passenger.http.impl.HttpMyApi;
 import com.cyverel.bus.passenger.ui.UIMain;
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
 
 public class TicketTest extends AppTest {
 
@@ -94,26 +91,14 @@ public class TicketTest extends AppTest {
         assertEquals("1/2", text(page(again, 0), R.id.txt_position));
 
         // A cancel, then pull-to-refresh on the rebuilt tab: one page left.
-        call(l -> HttpMyApi.cancleFreeOrder(server.busOrders.get(0).get("orderId").getAsString(), l));
+        order(l -> HttpMyApi.cancleFreeOrder(server.busOrders.get(0).get("orderId").getAsString(), l));
         pull(again);
         waitFor(() -> pages(again) == 1);
         assertEquals("1/1", text(page(again, 0), R.id.txt_position));
     }
 
     private void book(String jobId, String seat, LocalDate date) {
-        call(l -> HttpIndexApi.freeOrder(jobId, seat, date.toString(), l));
-    }
-
-    private static void call(Consumer<HttpRequestListener<CommResponse>> request) {
-        CommResponse[] r = new CommResponse[1];
-        request.accept(new HttpRequestListener<CommResponse>(CommResponse.class) {
-            @Override
-            public void onResponse(CommResponse response) {
-                r[0] = response;
-            }
-        });
-        waitFor(() -> r[0] != null);
-        assertEquals("1", r[0].getStat());
+        order(l -> HttpIndexApi.freeOrder(jobId, seat, date.toString(), l));
     }
 
     /** Pulls the ticket page down to refresh (the header's animation left out). */
