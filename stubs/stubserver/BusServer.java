@@ -637,7 +637,7 @@ public class BusServer {
         if (u == null) return fail("请先登录");
         if (s(q, "fromAddr").isEmpty() || s(q, "toAddr").isEmpty()) return fail("请填写出发地和目的地");
         JsonObject o = text(q, "line", "carBrand", "seatNumber", "carNumber", "useCarDate", "useCarTime", "returnCarDate",
-                "returnCarTime", "fromAddr", "toAddr", "fromLat", "fromLng", "toLat", "toLng", "needService", "remark",
+                "returnCarTime", "fromAddr", "toAddr", "fromLat", "fromLng", "toLat", "toLng", "needService", "remark", "returnAddr",
                 "isInvoice", "invoiceName", "invoiceSubj", "invoiceAddr", "invoiceLinkMan", "invoiceLinkPhone", "recvScope");
         // Without an invoice (isInvoice not 1) the order has no invoice details: they go out as null.
         if (i(q, "isInvoice") != 1) for (String k : new String[]{"invoiceName", "invoiceSubj", "invoiceAddr", "invoiceLinkMan", "invoiceLinkPhone"}) o.add(k, JsonNull.INSTANCE);
@@ -646,7 +646,6 @@ public class BusServer {
         o.addProperty("orderId", "" + id);
         o.addProperty("orderSN", "T" + LocalDate.now().format(SN) + id);
         o.addProperty("userId", s(u, "userId"));
-        o.addProperty("returnAddr", "");
         o.addProperty("publishTime", LocalDateTime.now().format(SLASH));
         o.addProperty("lineKM", String.format(java.util.Locale.ROOT, "%.1f", km));
         for (String k : new String[]{"selStatus", "payStatus", "commentStatus", "selPrice"}) o.addProperty(k, "0");

@@ -101,11 +101,11 @@ public class CharterOrderTest extends HomeTest {
         JsonObject t = server.travelOrders.get(0);
         StringBuilder got = new StringBuilder();
         for (String k : new String[]{"line", "carBrand", "seatNumber", "carNumber", "recvScope", "fromAddr", "toAddr", "toLat",
-                "toLng", "invoiceName", "isInvoice", "needService", "returnCarDate"}) {
+                "toLng", "invoiceName", "isInvoice", "needService", "returnCarDate", "returnAddr"}) {
             got.append(t.get(k).getAsString()).append('|');
         }
         assertEquals("南京-苏州|宇通|45|2|2|江苏省南京市|观前街|31.3120|120.6280|蓝天公司|1|1, 4|"
-                + String.format("%tF", c) + "|", got.toString());
+                + String.format("%tF", c) + "|上海市上海市|", got.toString());
 
         // The order list names the fees by the codes the form wrote.
         tap(done, R.id.btn_look_order);

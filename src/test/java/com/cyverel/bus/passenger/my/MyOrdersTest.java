@@ -128,7 +128,7 @@ public class MyOrdersTest extends AppTest {
     private String charter(String seats) {
         String day = LocalDate.now().plusDays(3).toString();
         order(l -> HttpMyApi.travelOrder("南京一日游", "华通客车", seats, "1", day + " 08:00", day + " 18:00", 0, 0, "",
-                null, "新街口", "中山陵", null, "", null, null, "118.784", "32.041", "118.848", "32.064", "", l));
+                null, "新街口", "中山陵", null, "", null, null, "118.784", "32.041", "118.848", "32.064", "", "", l));
         return server.travelOrders.get(server.travelOrders.size() - 1).get("orderId").getAsString();
     }
 

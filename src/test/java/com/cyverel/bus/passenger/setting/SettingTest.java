@@ -111,6 +111,9 @@ public class SettingTest extends AppTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://www.app-download.example/appdown.html"));
 
         tap(s, R.id.rel_yjfk);
+        AlertDialog feedback = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(feedback.isShowing());
+        assertEquals("意见反馈", Shadows.shadowOf(feedback).getTitle().toString());
 
         tap(s, R.id.rel_ewm);
         UIEwm ewm = next(s, UIEwm.class);

@@ -28,6 +28,7 @@ public class RequestTravelOrder extends RequectCommon {
     private int recvScope;
     private String needService;
     private String remark;
+    private String returnAddr;
 
     public void setLine(String line) {
         this.line = line;
@@ -119,5 +120,9 @@ public class RequestTravelOrder extends RequectCommon {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    public void setReturnAddr(String returnAddr) {
+        this.returnAddr = returnAddr;
     }
 }

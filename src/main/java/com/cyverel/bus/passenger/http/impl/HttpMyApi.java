@@ -433,6 +433,7 @@ public class HttpMyApi extends HttpApi {
      * @param ToLng
      * @param ToLat
      * @param remark
+     * @param returnAddr
      * @param httpRequestListener
      */
     public static void travelOrder(String line,String brand
@@ -441,7 +442,7 @@ public class HttpMyApi extends HttpApi {
                        String toAddr,String invoiceAddr,String needService,
                        String invoiceLinkMan,String invoiceLinkPhone,
                        String FromLng,String FromLat,String ToLng,String ToLat,
-                       String remark,final HttpRequestListener<CommResponse> httpRequestListener){
+                       String remark,String returnAddr,final HttpRequestListener<CommResponse> httpRequestListener){
         String url="http://test.passenger-bus.example/api/app/user";
         url+="/travel/addTravelOrder.ashx";
         RequestParams params=new RequestParams();
@@ -484,6 +485,7 @@ public class HttpMyApi extends HttpApi {
             travelOrder.setRecvScope(recvScope);
             travelOrder.setNeedService(needService);
             travelOrder.setRemark(remark);
+            travelOrder.setReturnAddr(returnAddr);
             Gson gson=new Gson();
             String data=gson.toJson(travelOrder);
             try {

@@ -350,7 +350,7 @@ public class UITravelOrder extends BaseActivity implements RadioGroup.OnCheckedC
             needService = se.substring(1, se.length() - 1);
             HttpMyApi.travelOrder(line, brand, seatNumber, carNumber, userCarDate, returnCarDate, recvScope, isInvoice
                     , invoiceName, invoiceSubj, fromAddr, toAddr, invoiceAddr, needService, invoiceLinkMan
-                    , invoiceLinkPhone, fromlng, fromLat, toLng, toLat, remark, new HttpRequestListener<CommResponse>(CommResponse.class) {
+                    , invoiceLinkPhone, fromlng, fromLat, toLng, toLat, remark, tvBackArea.getText().toString().trim(), new HttpRequestListener<CommResponse>(CommResponse.class) {
                 @Override
                 public void onStart() {
                     super.onStart();
