@@ -5,10 +5,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyverel.bus.passenger.R;
+import com.cyverel.bus.passenger.common.UserPre;
+import com.cyverel.bus.passenger.http.code.handler.HttpSimpleRequestListener;
+import com.cyverel.bus.passenger.http.impl.HttpIndexApi;
 import com.cyverel.bus.passenger.ui.UIMain;
 import com.cyverel.bus.passenger.ui.home.UIAddCustomerLine;
 import com.cyverel.bus.passenger.ui.home.UIApplyFreeBus;
 import com.cyverel.bus.passenger.ui.home.UICustomerLine;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +56,24 @@ public class CustomerLineTest extends HomeTest {
         waitFor(() -> list(b).getAdapter().getCount() == 3);
         assertEquals("我的定制路线|仙林|1人支持", row(b, 0));
         assertEquals("热门定制路线|仙林湖|13人支持", row(b, 1));
+    }
+
+    @Test
+    public void addBusBookAddsTheLine() {
+        loginAs("13800008002");
+        String[] r = new String[1];
+        HttpIndexApi.addBusBook(UserPre.getUserID(), "320100", "320113", "仙林", "新街口", "118.91", "32.10",
+                "118.78", "32.04", "08:00", "18:00", new HttpSimpleRequestListener() {
+                    @Override
+                    public void onResponse(String response) {
+                        r[0] = response;
+                    }
+                });
+        waitFor(() -> r[0] != null);
+        JsonObject b = server.busBooks.get(server.busBooks.size() - 1);
+        assertEquals(UserPre.getUserID(), b.get("userId").getAsString());
+        assertEquals("新街口|08:00|18:00", b.get("endStationName").getAsString() + "|" + b.get("onWorkTime").getAsString()
+                + "|" + b.get("offWorkTime").getAsString());
     }
 
     private static ListView list(UICustomerLine a) {

@@ -137,11 +137,21 @@ public class HttpIndexApi extends HttpApi {
                                   String onWorkTime,String offWorkTime
             ,HttpRequestListener<String> listener) {
         String url = "http://api.example/api/app/user";
-        url += "/bus/getBusBook.ashx";
+        url += "/bus/addBusBook.ashx";
         RequestParams params = new RequestParams();
-        RequestBusBook requestBusBook = new RequestBusBook();
-        requestBusBook.setUserId(UserPre.getUserID());
+        RequestAddCustomer requestBusBook = new RequestAddCustomer();
+        requestBusBook.setUserId(userId);
         requestBusBook.setToken(UserPre.getUserToken());
+        requestBusBook.setCityNo(cityNo);
+        requestBusBook.setAreaNo(areaNo);
+        requestBusBook.setStartStationName(startStationName);
+        requestBusBook.setEndStationName(endStationName);
+        requestBusBook.setStartLng(startLng);
+        requestBusBook.setStartLat(startLat);
+        requestBusBook.setEndLng(endLng);
+        requestBusBook.setEndLat(endLat);
+        requestBusBook.setOnWorkTime(onWorkTime);
+        requestBusBook.setOffWorkTime(offWorkTime);
         Gson gson = new Gson();
         String json = gson.toJson(requestBusBook);
         try {

@@ -73,6 +73,12 @@ public class UIFindPWD extends BaseActivity {
     protected void initData(Bundle bundle) {
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeMessages(REFRESH_CODE);
+    }
+
 
     @Override
     public void onClick(View v) {

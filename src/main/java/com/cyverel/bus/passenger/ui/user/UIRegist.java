@@ -89,6 +89,12 @@ public class UIRegist extends BaseActivity implements RadioGroup.OnCheckedChange
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeMessages(REFRESH_CODE);
+	}
+
+	@Override
 	public void onClick(View v) {
 		super.onClick(v);
 		switch (v.getId()) {

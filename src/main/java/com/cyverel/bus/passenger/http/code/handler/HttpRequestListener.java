@@ -50,6 +50,7 @@ public abstract class HttpRequestListener<T> extends AsyncHttpResponseHandler {
 
         } catch (Exception e) {
             e.printStackTrace();
+            onFailure(statusCode, headers, bytes, e);
         }
     }
 
