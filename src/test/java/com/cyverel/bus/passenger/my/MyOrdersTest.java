@@ -30,6 +30,7 @@ import com.cyverel.bus.passenger.ui.my.UIOrderDetail;
 import com.cyverel.bus.passenger.ui.my.UIPay;
 import com.cyverel.bus.passenger.ui.my.UITravelOrder;
 import com.cyverel.bus.passenger.ui.my.UITravelOrderDetail;
+import com.cyverel.bus.passenger.widget.dialog.MessageNoTitleDialog;
 import com.cyverel.bus.passenger.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 
@@ -39,6 +40,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /** The order lists of the 我的 tab: free bus, free airport drop-off and charter orders. */
 public class MyOrdersTest extends AppTest {
@@ -81,11 +84,13 @@ public class MyOrdersTest extends AppTest {
         String tomorrow = LocalDate.now().plusDays(1).toString();
         order(l -> HttpIndexApi.freeOrder("12", "3", tomorrow, l));
         order(l -> HttpIndexApi.freeOrder("12", "4", tomorrow, l));
+        server.busOrders.forEach(o -> o.remove("buyDate")); // an order whose buy date is missing
         UIFreeOrder list = openRow(R.id.rel_mfbc, UIFreeOrder.class).get();
         ListView lv = rows(list, 2);
         lv.performItemClick(lv.getChildAt(1), 1, 1);
         UIOrderDetail detail = next(list, UIOrderDetail.class);
         assertTrue(text(detail, R.id.txt_order).startsWith("订单号：B"));
+        assertEquals("下单：", text(detail, R.id.txt_order_time));
         tap(detail, R.id.rel_cancle);
         sure();
         list = awaitNext(detail, UIFreeOrder.class);
@@ -227,7 +232,13 @@ public class MyOrdersTest extends AppTest {
         assertEquals(travel(e).get("lineKM").getAsString(), rowText(rows(none, 0), 0, R.id.txt_km));
 
         tapRow(lv, 1, R.id.rel_cancle);
+        JsonObject order = travel(a);
+        server.travelOrders.remove(order); // the first load fails; a pull then loads the quotes
+        int shown = ShadowDialog.getShownDialogs().size();
         UIBjList bj = next(list, UIBjList.class);
+        waitFor(() -> ShadowDialog.getShownDialogs().size() > shown && !ShadowDialog.getLatestDialog().isShowing());
+        server.travelOrders.add(order);
+        ((PtrFrameLayout) bj.findViewById(R.id.ptr_comm)).autoRefresh(true, 0);
         ListView q = rows(bj, 3);
         assertEquals(travel(a).get("lineKM").getAsString(), rowText(q, 0, R.id.txt_km));
         q.performItemClick(q.getChildAt(1), 1, 1);
@@ -242,8 +253,14 @@ public class MyOrdersTest extends AppTest {
         ListView buses = rows((ListView) driver.findViewById(R.id.lv_bus), 2);
         assertEquals("苏A20201", rowText(buses, 1, R.id.txt_car_mobe));
         buses.performItemClick(buses.getChildAt(1), 1, 1);
-        UIBusDetail bus = next(driver, UIBusDetail.class);
+        UIBusDetail bus;
+        synchronized (server) { // the server holds its answer: a photo tapped before it opens nothing
+            bus = next(driver, UIBusDetail.class);
+            tap(bus, R.id.img_xsz);
+        }
         waitFor(() -> text(bus, R.id.txt_cp).equals("苏A20201"));
+        tap(bus, R.id.txt_phone); // the masked number is not called
+        assertFalse(ShadowDialog.getLatestDialog() instanceof MessageNoTitleDialog);
         tap(bus, R.id.img_xsz);
         ImageView big = (ImageView) next(bus, UIBigImage.class).findViewById(R.id.img_big);
         waitFor(() -> Shadows.shadowOf(big.getDrawable()).getCreatedFromResId() != R.mipmap.moren);

@@ -36,8 +36,8 @@ public class UIBjList extends BaseActivity implements AdapterView.OnItemClickLis
     private List<BJListResponse.Data> data;
     private String lineKM;
     /**
-     * Stays false through the first load only. After any pull-to-refresh it is true, so the header
-     * is not added again.
+     * Stays false until a load succeeds and adds the header. Then it is true, so the header is not
+     * added again.
      */
     private boolean isRefresh;
     {
@@ -59,7 +59,6 @@ public class UIBjList extends BaseActivity implements AdapterView.OnItemClickLis
         ptrComm.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
-                isRefresh = true;
                 initBJList();
             }
         });
@@ -90,6 +89,7 @@ public class UIBjList extends BaseActivity implements AdapterView.OnItemClickLis
                         TextView TxtKM = (TextView) viewHead.findViewById(R.id.txt_km);
                         TxtKM.setText(lineKM);
                         lvComm.addHeaderView(viewHead);
+                        isRefresh = true;
                     }
                     lvComm.setAdapter(adapter);
 

@@ -22,7 +22,7 @@ import com.cyverel.bus.passenger.widget.dialog.MessageNoTitleDialog;
 
 /**
  * Shows one bus's driver, vehicle facts, equipment and licence photos for the carId passed in the
- * launching intent. Tapping the phone number offers a call, and tapping a photo opens it full
+ * launching intent. Tapping the full phone number offers a call, and tapping a photo opens it full
  * size.
  */
 public class UIBusDetail extends BaseActivity implements MessageNoTitleDialog.MessageDialogListener {
@@ -234,11 +234,13 @@ public class UIBusDetail extends BaseActivity implements MessageNoTitleDialog.Me
     @Override
     public void onClick(View view) {
         super.onClick(view);
+        if (data == null) return;
 
         switch (view.getId()){
             case R.id.txt_phone:
-                    // The number passed on is whatever txtPhone currently shows after trimming.
-                    tellPhone(txtPhone.getText().toString().trim());
+                    // The number passed on is whatever txtPhone currently shows after trimming, so
+                    // only the full number, shown while the order waits for driver service, is called.
+                    if("等待司机服务".equals(orderStatusName)) tellPhone(txtPhone.getText().toString().trim());
                 break;
 
             case R.id.img_xsz:

@@ -138,4 +138,10 @@ public class UIEditPhone extends BaseActivity {
     protected void initData(Bundle bundle) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(REFRESH_CODE);
+        super.onDestroy();
+    }
 }

@@ -94,6 +94,12 @@ public class UINewPhone extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeMessages(REFRESH_CODE);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         super.onClick(v);
 

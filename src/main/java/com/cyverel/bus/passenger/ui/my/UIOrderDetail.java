@@ -19,7 +19,6 @@ import com.cyverel.bus.passenger.ui.BaseActivity;
 import com.cyverel.bus.passenger.ui.home.UIApplyFreeBus;
 import com.cyverel.bus.passenger.widget.dialog.MessageDialog;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -88,16 +87,16 @@ public class UIOrderDetail extends BaseActivity implements MessageDialog.Message
         txtStartArea.setText(mData.getOnStationName());
         txtEndArea.setText(mData.getOffStationName());
         // buyDate arrives as yyyy/MM/dd HH:mm:ss and is shown with dashes in place of slashes. The
-        // time part stays the same.
+        // time part stays the same. A missing or other date shows nothing.
         SimpleDateFormat parser=new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         Date pubishTime = null;
         try {
             pubishTime = parser.parse(mData.getBuyDate());
-        } catch (ParseException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String format = formatter.format(pubishTime);
+        String format = pubishTime == null ? "" : formatter.format(pubishTime);
         txtOrderTime.setText("下单：" + format);
         txtClasses.setText(mData.getCarDate() + " " + mData.getCarTime());
         txtSeat.setText(mData.getSeatNo()+"");
