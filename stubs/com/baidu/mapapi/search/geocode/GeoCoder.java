@@ -1,7 +1,7 @@
 // Stand-in for the Baidu map SDK's geocoder (the map SDK is not rebuilt). A reverse lookup asks the same
 // geocoder web address as HttpIndexApi.getCityName through the app's HttpApi.onGet (so the host setting
 // sends it to the replacement server) and answers with the JSONP answer's result.formatted_address,
-// or with a null address when the request or the answer fails.
+// or with a null address when the request or the answer fails; after destroy() it answers no one.
 package com.baidu.mapapi.search.geocode;
 
 import com.cyverel.bus.passenger.http.code.api.HttpApi;
@@ -47,6 +47,10 @@ public class GeoCoder {
             }
         });
         return true;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     private void deliver(String address) {

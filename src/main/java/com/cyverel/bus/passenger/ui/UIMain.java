@@ -64,6 +64,8 @@ public class UIMain extends BaseActivity implements RadioGroup.OnCheckedChangeLi
             boolean isLogin = getIntent().getExtras().getBoolean("login", false);
             if (isLogin) {
                 rgMain.check(R.id.rb_my);
+            } else {
+                instantiateFrament(R.id.fg_main, FragmentFactory.createFragment(0));
             }
         } catch (Exception e) {
             //默认显示主页
@@ -142,15 +144,10 @@ public class UIMain extends BaseActivity implements RadioGroup.OnCheckedChangeLi
     @Override
     protected void onDestroy() {
         unregisterReceiver(mMessageReceiver);
-        super.onDestroy();
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
         if (mLocationClient.isStarted()) {
             mLocationClient.stop();
         }
+        super.onDestroy();
     }
 
     /**
@@ -244,7 +241,7 @@ public class UIMain extends BaseActivity implements RadioGroup.OnCheckedChangeLi
         mLocationClient = new LocationClient(getApplicationContext());
         mLocationClient.registerLocationListener(myListener);
         LocationClientOption option = new LocationClientOption();
-        option.isOpenGps();
+        option.setOpenGps(true);
         mLocationClient.setLocOption(option);
         mLocationClient.start();
     }

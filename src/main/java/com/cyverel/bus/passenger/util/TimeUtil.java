@@ -40,7 +40,7 @@ public class TimeUtil {
 			break;
 		}
 		case 2: {
-			mSimpleDateFormat = new SimpleDateFormat("yyyy:HH:mm");
+			mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			break;
 		}
 		}

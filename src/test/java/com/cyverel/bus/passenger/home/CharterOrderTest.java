@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.cyverel.bus.passenger.R;
+import com.cyverel.bus.passenger.common.SettingPre;
 import com.cyverel.bus.passenger.common.UserPre;
 import com.cyverel.bus.passenger.ui.UIMain;
 import com.cyverel.bus.passenger.ui.home.UIChoiceArea;
@@ -113,6 +114,27 @@ public class CharterOrderTest extends HomeTest {
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > rows.getHeaderViewsCount());
         View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         assertEquals("用户承担：油费, 餐费", ((TextView) row.findViewById(R.id.txt_user)).getText().toString());
+    }
+
+    @Test
+    public void invoiceDoneBeforeTheTitlesComeAndPlaceWithoutAddress() {
+        loginAs("13800007002");
+        UIMain main = start(UIMain.class);
+        tap(main, R.id.rel_wydc);
+        UITravelOrder o = next(main, UITravelOrder.class);
+        tap(o, R.id.rel_fp);
+        synchronized (server) { // the server is busy: 完成 is tapped before the titles come
+            UIChoiceInvoice inv = next(o, UIChoiceInvoice.class);
+            tap(inv, R.id.txt_action_right);
+            back(o, inv);
+        }
+        assertEquals("", text(o, R.id.txt_fp));
+
+        SettingPre.saveServer("127.0.0.1:" + server.port() + "/down"); // the geocoder answers an error
+        tap(o, R.id.rel_on_area);
+        UIChoiceArea area = next(o, UIChoiceArea.class);
+        ((MapView) area.findViewById(R.id.map_view)).getMap().performMapLongClick(new LatLng(32.05, 118.80));
+        waitForToast("抱歉，未能找到结果");
     }
 
     /** Opens the list screen that from started last and taps row n. */

@@ -65,6 +65,13 @@ public class StartTest extends AppTest {
         assertTrue(fragment(follow(splash)) instanceof HomeFragment);
     }
 
+    @Test
+    public void mainOpenedWithoutTheLoginFlagShowsHome() {
+        UIMain main = Robolectric.buildActivity(UIMain.class, new Intent().putExtra("login", false)).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(fragment(main) instanceof HomeFragment);
+    }
+
     /** Waits out the splash and opens the screen it starts. */
     private static UIMain follow(UISplash splash) {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);

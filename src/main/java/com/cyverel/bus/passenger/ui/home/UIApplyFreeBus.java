@@ -254,6 +254,12 @@ public class UIApplyFreeBus extends BaseActivity implements RadioGroup.OnChecked
         handler.removeMessages(0);
     }
 
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     // 每 6 秒刷新一次附近班车
     Handler handler = new Handler() {
         @Override

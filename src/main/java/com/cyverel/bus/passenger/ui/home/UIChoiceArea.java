@@ -179,9 +179,9 @@ public class UIChoiceArea extends BaseActivity implements OnGetGeoCoderResultLis
 	@Override
 	public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
 
-		// This address becomes the name returned on confirm.
+		// This address becomes the name returned on confirm. A failed lookup has none (null).
 		locationName = reverseGeoCodeResult.getAddress();
-		showToast(reverseGeoCodeResult.getAddress());
+		showToast(locationName == null ? "抱歉，未能找到结果" : locationName);
 	}
 
 	protected void onResume() {
@@ -211,6 +211,12 @@ public class UIChoiceArea extends BaseActivity implements OnGetGeoCoderResultLis
 		super.onStop();
 		mBaiduMap.setMyLocationEnabled(false);
 		mLocClient.stop();
+	}
+
+	protected void onDestroy() {
+		mSearch.destroy();
+		mapView.onDestroy();
+		super.onDestroy();
 	}
 
 	/**

@@ -19,6 +19,7 @@ import com.cyverel.bus.passenger.http.impl.HttpMyApi;
 import com.cyverel.bus.passenger.ui.BaseActivity;
 import com.cyverel.bus.passenger.widget.MyListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,7 +51,7 @@ public class UIChoiceInvoice extends BaseActivity implements AdapterView.OnItemC
     private String invoiceAddr;
     private String invoiceLinkPhone;
 
-    private List<InvoiceResponse.Invoice> mDatas;
+    private List<InvoiceResponse.Invoice> mDatas = new ArrayList<>();
 
     @Override
     protected void initView() {
@@ -68,7 +69,7 @@ public class UIChoiceInvoice extends BaseActivity implements AdapterView.OnItemC
         HttpMyApi.getInvoice(new HttpRequestListener<InvoiceResponse>(InvoiceResponse.class){
             @Override
             public void onResponse(InvoiceResponse response) {
-                // Only stat "1" fills mDatas and the adapter. Any other reply leaves mDatas null
+                // Only stat "1" fills mDatas and the adapter. Any other reply leaves mDatas empty
                 // and the list empty.
                 if(response.getStat().equals("1")){
                     mDatas=response.getData();

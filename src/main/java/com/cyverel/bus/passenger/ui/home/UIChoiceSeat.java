@@ -182,4 +182,10 @@ public class UIChoiceSeat extends BaseActivity implements SeatHolder.OnChoiceSea
         }
         adapter.notifyDataSetChanged();
     }
+
+    @Override
+    protected void onDestroy() {
+        SeatHolder.setOnChoiceSeat(null);
+        super.onDestroy();
+    }
 }

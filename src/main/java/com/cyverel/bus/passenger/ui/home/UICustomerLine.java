@@ -81,8 +81,8 @@ public class UICustomerLine extends BaseActivity implements CustomerLineHolder.O
             public void onResponse(CustomerLineResponse response) {
                 // Either reply ends the pull, on any stat.
                 ptrComm.refreshComplete();
+                mDatas=new ArrayList<CustomerLineResponse.CustomerLine>();
                 if(response.getStat().equals("1")){
-                    mDatas=new ArrayList<CustomerLineResponse.CustomerLine>();
                     for(int i=0;i<response.getData().size();i++){
                         CustomerLineResponse.CustomerLine customerLine=response.getData().get(i);
                         // Own lines are never flagged hot.

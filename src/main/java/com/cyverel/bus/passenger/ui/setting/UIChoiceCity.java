@@ -43,7 +43,7 @@ public class UIChoiceCity extends BaseActivity implements CityHolder.OnClickCity
 
     /**
      * Starts empty so onClickCity and the back handlers can loop before the list arrives. It is
-     * replaced by the server list on success.
+     * replaced by the server list on success, when the answer holds one.
      */
     private List<CityResponse.City> mDatas = new ArrayList<CityResponse.City>();
     private CityAdapter adapter;
@@ -72,7 +72,7 @@ public class UIChoiceCity extends BaseActivity implements CityHolder.OnClickCity
                 // Only a stat of "1" is handled. Any other response leaves the list and the empty
                 // panel untouched.
                 if (arg0.getStat().equals("1")) {
-                    mDatas = arg0.getData();
+                    mDatas = arg0.getData() != null ? arg0.getData() : mDatas;
                     // A null or empty city list shows the empty panel instead of the list.
                     if (mDatas != null && mDatas.size() > 0) {
                         linNo.setVisibility(View.GONE);
