@@ -125,6 +125,9 @@ public class RouteItemAdapter extends BaseAdapter {
 
 			holder.icon_top_line.setVisibility(View.VISIBLE);
 			holder.icon_bottom_line.setVisibility(View.VISIBLE);
+			LayoutParams layoutParams = holder.icon_top_line.getLayoutParams();
+			layoutParams.height = UIUtils.dip2px(20);
+			holder.icon_top_line.setLayoutParams(layoutParams);
 			holder.icon_top_line.setBackground(UIUtils.getDrawable(R.color.gray_divider));
 			holder.icon_bottom_line.setBackground(UIUtils.getDrawable(R.color.gray_divider));
 			// Upcoming rows drop the bottom spacer layout completely instead of just hiding it.

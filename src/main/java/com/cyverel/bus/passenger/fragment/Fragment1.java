@@ -69,10 +69,16 @@ public class Fragment1 extends Fragment {
     TextView txtRemind;
 
 
+    public Fragment1() {
+    }
+
     public Fragment1(TicketResponse.Data mDatas, int totalNumber, int position) {
-        data = mDatas;
-        this.position = position;
-        this.totalNumber = totalNumber;
+        // 数据放在arguments里，系统重建页面时也能取回
+        Bundle args = new Bundle();
+        args.putString("data", new Gson().toJson(mDatas));
+        args.putInt("position", position);
+        args.putInt("totalNumber", totalNumber);
+        setArguments(args);
     }
 
     @Nullable
@@ -81,6 +87,9 @@ public class Fragment1 extends Fragment {
 
         view = UIUtils.inflate(R.layout.view_ticket);
         ButterKnife.inject(this, view);
+        data = new Gson().fromJson(getArguments().getString("data"), TicketResponse.Data.class);
+        position = getArguments().getInt("position");
+        totalNumber = getArguments().getInt("totalNumber");
 
         txtNumber.setText(data.getPlateNumber());
         txtSeatNumber.setText(data.getSeatNo() + "");

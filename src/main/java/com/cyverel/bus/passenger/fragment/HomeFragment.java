@@ -160,7 +160,9 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
                 // Only stat "1" counts as success; otherwise the server message is shown.
                 if (response.getStat().equals("1")) {
                     mDatas = response.getData();
-                    setHeadView();
+                    if (mDatas != null && mDatas.size() > 0) {
+                        setHeadView();
+                    }
                 } else {
                     AppContext.showToast(response.getMessage());
                 }

@@ -90,7 +90,8 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
     		@Override
     		public void onStart() {
     			super.onStart();
-    			if (!isRefresh) {
+    			// 请求开始前页面可能已被移除（如进程重建后换成首页），此时没有activity可显示对话框
+    			if (!isRefresh && getActivity() != null) {
 					showLoadingDialog(getActivity(), "加载中...");
 				}
     		}
@@ -111,6 +112,7 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
 						vpTicket.setAdapter(adapter);
                         linNo.setVisibility(View.GONE);
                     } else {
+						 vpTicket.setAdapter(null);
 						 linNo.setVisibility(View.VISIBLE);
 					}
 				} else {

@@ -61,8 +61,8 @@ public class BusListHolder extends BaseHolder<MyBusRespose.Data.BusInfo> {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void choiseBizType(int state) {
         LogUtil.e("state" + state);
-        // Types 1 and 3 share the blue shape, and 2 uses the free shape. Any other value changes
-        // nothing, so the badge keeps its previous text and background.
+        // Types 1 and 3 share the blue shape, and 2 uses the free shape. Any other value clears the
+        // badge's text and background.
         switch (state) {
             case 1:
                 txtCarType.setText("旅游巴士");
@@ -75,6 +75,10 @@ public class BusListHolder extends BaseHolder<MyBusRespose.Data.BusInfo> {
             case 3:
                 txtCarType.setText("省际包车");
                 relCarType.setBackground(UIUtils.getDrawable(R.drawable.btn_blue_pressed_shape));
+                break;
+            default:
+                txtCarType.setText("");
+                relCarType.setBackground(null);
                 break;
         }
     }

@@ -197,7 +197,8 @@ public class TravelBcNoFinishHolder extends BaseHolder<TravelOrderResponse.Data>
 
         String state = "";
 
-        // Maps status codes 11 to 15 onto seekState 1 to 5. Other codes leave seekState as it was.
+        // Maps status codes 11 to 15 onto seekState 1 to 5. Other codes set it to 0.
+        seekState = 0;
         switch (orderStatus) {
             case 11:
                 state = "等待司机报价";

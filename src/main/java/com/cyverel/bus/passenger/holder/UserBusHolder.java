@@ -33,6 +33,7 @@ public class UserBusHolder extends BaseHolder<UserCost> implements View.OnClickL
         if (data.isClick()) {
 
             imgChoose.setVisibility(View.VISIBLE);
+            txtBrand.setTextColor(Color.parseColor("#017ab1"));
             // a reused holder must check the new name afresh
             isNo = true;
             // Adds the name only if it is not already listed, so repeated binds keep one entry.
@@ -47,6 +48,7 @@ public class UserBusHolder extends BaseHolder<UserCost> implements View.OnClickL
             }
         } else {
             imgChoose.setVisibility(View.GONE);
+            txtBrand.setTextColor(Color.parseColor("#ff333333"));
             // remove drops only the first equal entry on each match.
             for (int i = 0; i < costs.size(); i++) {
                 if (costs.get(i).equals(data.getName())) {

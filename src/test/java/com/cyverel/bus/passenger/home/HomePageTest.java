@@ -38,6 +38,17 @@ public class HomePageTest extends HomeTest {
         assertEquals(server.port() + "/page/banner1.html", page(main));
     }
 
+    /** With no banners from the server the home tab still opens and shows its activities. */
+    @Test
+    public void noBannersLeaveAnEmptyPager() {
+        server.ads.clear();
+        UIMain main = start(UIMain.class);
+        ListView list = (ListView) main.findViewById(R.id.lv_hd);
+        long answered = System.currentTimeMillis() + 1000;
+        waitFor(() -> list.getCount() == 4 && System.currentTimeMillis() > answered);
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.vp_index)).getChildCount());
+    }
+
     /** Opens the UIWebViewHome that from started and returns the tail of the url it loaded. */
     private static String page(UIMain from) {
         UIWebViewHome web = next(from, UIWebViewHome.class);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,6 +23,8 @@ import com.cyverel.bus.passenger.ui.user.UILogin;
 import com.cyverel.bus.passenger.widget.DirectionalViewPager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import org.robolectric.shadows.ShadowLooper;
@@ -95,6 +98,29 @@ public class TicketTest extends AppTest {
         pull(again);
         waitFor(() -> pages(again) == 1);
         assertEquals("1/1", text(page(again, 0), R.id.txt_position));
+
+        // The last one cancelled too: the pull leaves no page and shows the notice.
+        order(l -> HttpMyApi.cancleFreeOrder(server.busOrders.get(1).get("orderId").getAsString(), l));
+        pull(again);
+        waitFor(() -> pages(again) == 0);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.lin_no).getVisibility());
+    }
+
+    /** The process ends while the tickets show; the main screen restored from its saved state shows them again. */
+    @Test
+    public void ticketsShowAgainAfterProcessRestore() {
+        loginAs("13800003202");
+        book("12", "3", LocalDate.now().plusDays(2));
+        ActivityController<UIMain> c = Robolectric.buildActivity(UIMain.class).setup();
+        tap(c.get(), R.id.rb_rush);
+        waitFor(() -> pages(c.get()) == 1);
+        Bundle state = new Bundle();
+        c.pause().saveInstanceState(state).stop();
+        FragmentFactory.mFragments.clear();
+        UIMain restored = Robolectric.buildActivity(UIMain.class).setup(state).get();
+        tap(restored, R.id.rb_rush);
+        waitFor(() -> pages(restored) == 1);
+        assertEquals("1/1", text(page(restored, 0), R.id.txt_position));
     }
 
     private void book(String jobId, String seat, LocalDate date) {

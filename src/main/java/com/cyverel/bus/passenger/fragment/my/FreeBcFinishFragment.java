@@ -116,6 +116,7 @@ public class FreeBcFinishFragment extends BaseFragment implements AdapterView.On
                         holder.setOnBuy(FreeBcFinishFragment.this);
 
                     }else{
+                        lvComm.setAdapter(null);
                         linNo.setVisibility(View.VISIBLE);
                     }
 
