@@ -130,7 +130,7 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
         @Override
         public Fragment getItem(int position) {
             // Each page gets its ticket, the total ticket count and its own index.
-            return new Fragment1(mDatas.get(position),mDatas.size(),position);
+            return new TicketPageFragment(mDatas.get(position),mDatas.size(),position);
         }
 
         @Override

@@ -29,7 +29,7 @@ import java.util.Date;
  * Shows one ticket of a paged set: plate, seat, stations, date, page position and a QR image built
  * from the ticket.
  */
-public class Fragment1 extends Fragment {
+public class TicketPageFragment extends Fragment {
     private View view;
 
     private TicketResponse.Data data;
@@ -69,13 +69,13 @@ public class Fragment1 extends Fragment {
     TextView txtRemind;
 
 
-    public Fragment1() {
+    public TicketPageFragment() {
     }
 
-    public Fragment1(TicketResponse.Data mDatas, int totalNumber, int position) {
+    public TicketPageFragment(TicketResponse.Data data, int totalNumber, int position) {
         // 数据放在arguments里，系统重建页面时也能取回
         Bundle args = new Bundle();
-        args.putString("data", new Gson().toJson(mDatas));
+        args.putString("data", new Gson().toJson(data));
         args.putInt("position", position);
         args.putInt("totalNumber", totalNumber);
         setArguments(args);

@@ -10,13 +10,13 @@ import butterknife.ButterKnife;
 import com.cyverel.bus.passenger.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class Fragment1$$ViewInjector {
+public class TicketPageFragment$$ViewInjector {
   /**
-   * Looks up every annotated id in source and assigns it to the matching Fragment1 field.
+   * Looks up every annotated id in source and assigns it to the matching TicketPageFragment field.
    * findRequiredView throws if an id is missing from the layout, so each id here must exist in
    * view_ticket.
    */
-  public static void inject(ButterKnife.Finder finder, final com.cyverel.bus.passenger.fragment.Fragment1 target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final com.cyverel.bus.passenger.fragment.TicketPageFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.txt_number, "field 'txtNumber'");
     target.txtNumber = (TextView) view;
@@ -44,7 +44,7 @@ public class Fragment1$$ViewInjector {
    * Nulls every field that inject set, so the fragment holds no view references after its view is
    * destroyed.
    */
-  public static void reset(com.cyverel.bus.passenger.fragment.Fragment1 target) {
+  public static void reset(com.cyverel.bus.passenger.fragment.TicketPageFragment target) {
     target.txtNumber = null;
     target.txtSeatNumber = null;
     target.txtStart = null;
