@@ -285,23 +285,23 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     private int linkPositon;
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
-        System.out.println("arg0:" + arg0);
-        linkPositon = arg0;
+        System.out.println("position:" + position);
+        linkPositon = position;
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
 
         // Pager positions run far past the banner count, so the indicator index is reduced modulo
         // it.
-        indicatorView.setSelection(arg0 % mDatas.size());
+        indicatorView.setSelection(position % mDatas.size());
 
     }
 

@@ -270,9 +270,9 @@ public class TravelBcNoFinishHolder extends BaseHolder<TravelOrderResponse.Data>
 
     public interface OnViewPriceInterface {
         /**
-         * toString receives the tapped button's label.
+         * name receives the tapped button's label.
          */
-        void onViewPrice(String lineKM, String orderId, String toString, String line, String selPrice);
+        void onViewPrice(String lineKM, String orderId, String name, String line, String selPrice);
     }
 
     public interface OnCancleOrdeInterface {

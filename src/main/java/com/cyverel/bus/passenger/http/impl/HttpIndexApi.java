@@ -56,12 +56,12 @@ public class HttpIndexApi extends HttpApi {
     }
 
 
-    public static void getDistrict(String str,HttpRequestListener<DistrictResponse> listener) {
+    public static void getDistrict(String parentNo,HttpRequestListener<DistrictResponse> listener) {
         String url = "http://api.example/api/app/user";
         url += "/sys/getDistrict.ashx";
         RequestParams params = new RequestParams();
         RequestDistrict requestDistrict =  new RequestDistrict();
-        requestDistrict.setParentNo(str);
+        requestDistrict.setParentNo(parentNo);
         Gson gson = new Gson();
         String json = gson.toJson(requestDistrict);
         try {
@@ -171,14 +171,14 @@ public class HttpIndexApi extends HttpApi {
         onHttpPost(url, params, listener);
     }
 
-    public static void getBusClasses(String cityNo,int StartOrEnd,String stationName,HttpRequestListener<NearBusLineResponse> listener) {
+    public static void getBusClasses(String cityNo,int startOrEnd,String stationName,HttpRequestListener<NearBusLineResponse> listener) {
         String url = "http://api.example/api/app/user";
         url += "/bus/getBusLine.ashx";
         RequestParams params = new RequestParams();
         RequestBusClasser classer = new RequestBusClasser();
         classer.setUserId(UserPre.getUserID());
         classer.setCityNo(cityNo);
-        classer.setStartOrEnd(StartOrEnd);
+        classer.setStartOrEnd(startOrEnd);
         classer.setStationName(stationName);
         Gson gson = new Gson();
         String json = gson.toJson(classer);

@@ -45,7 +45,7 @@ import java.util.Date;
 public class HttpMyApi extends HttpApi {
 
     //自由约车订单信息
-    public static void  getFreeBcOrder(int orderStatus,final HttpRequestListener<FreeBusOrderResponse> HttpRequestListener){
+    public static void  getFreeBcOrder(int orderStatus,final HttpRequestListener<FreeBusOrderResponse> httpRequestListener){
         String url="http://test.passenger-bus.example/api/app/user";
         url+="/bus/getBusOrder.ashx";
         RequestParams params=new RequestParams();
@@ -59,14 +59,14 @@ public class HttpMyApi extends HttpApi {
         try {
             data= DESUtil.encryptThreeDESECB(data);
             params.add("data", data);
-            onHttpPost(url, params, HttpRequestListener);
+            onHttpPost(url, params, httpRequestListener);
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
     //专车服务订单信息
-    public static void  getSjOrder(int orderStatus,final HttpRequestListener<MfsjResponse> HttpRequestListener){
+    public static void  getSjOrder(int orderStatus,final HttpRequestListener<MfsjResponse> httpRequestListener){
         String url="http://test.passenger-bus.example/api/app/user";
         url+="/airport/getAirportOrder.ashx";
         RequestParams params=new RequestParams();
@@ -80,7 +80,7 @@ public class HttpMyApi extends HttpApi {
         try {
             data= DESUtil.encryptThreeDESECB(data);
             params.add("data", data);
-            onHttpPost(url, params, HttpRequestListener);
+            onHttpPost(url, params, httpRequestListener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -108,9 +108,9 @@ public class HttpMyApi extends HttpApi {
     /**
      * 获取行程租车订单列表
      * @param orderStatus
-     * @param HttpRequestListener
+     * @param httpRequestListener
      */
-    public static void getTravelOrder(int orderStatus, final HttpRequestListener<TravelOrderResponse> HttpRequestListener){
+    public static void getTravelOrder(int orderStatus, final HttpRequestListener<TravelOrderResponse> httpRequestListener){
         String url="http://test.passenger-bus.example/api/app/user";
         url+="/travel/getTravelOrder.ashx";
         RequestParams params=new RequestParams();
@@ -124,7 +124,7 @@ public class HttpMyApi extends HttpApi {
         try {
             data= DESUtil.encryptThreeDESECB(data);
             params.add("data", data);
-            onHttpPost(url, params, HttpRequestListener);
+            onHttpPost(url, params, httpRequestListener);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -428,10 +428,10 @@ public class HttpMyApi extends HttpApi {
      * @param needService
      * @param invoiceLinkMan
      * @param invoiceLinkPhone
-     * @param FromLng
-     * @param FromLat
-     * @param ToLng
-     * @param ToLat
+     * @param fromLng
+     * @param fromLat
+     * @param toLng
+     * @param toLat
      * @param remark
      * @param returnAddr
      * @param httpRequestListener
@@ -441,7 +441,7 @@ public class HttpMyApi extends HttpApi {
                        int recvScope,int isInvoice,String invoiceName,String invoiceSubj,String fromAddr,
                        String toAddr,String invoiceAddr,String needService,
                        String invoiceLinkMan,String invoiceLinkPhone,
-                       String FromLng,String FromLat,String ToLng,String ToLat,
+                       String fromLng,String fromLat,String toLng,String toLat,
                        String remark,String returnAddr,final HttpRequestListener<CommResponse> httpRequestListener){
         String url="http://test.passenger-bus.example/api/app/user";
         url+="/travel/addTravelOrder.ashx";
@@ -470,10 +470,10 @@ public class HttpMyApi extends HttpApi {
             travelOrder.setCarBrand(brand);
             travelOrder.setSeatNumber(seatNumber);
             travelOrder.setCarNumber(carNumber);
-            travelOrder.setFromLat(""+FromLat);
-            travelOrder.setFromLng(""+FromLng);
-            travelOrder.setToLat(""+ToLat);
-            travelOrder.setToLng(""+ToLng);
+            travelOrder.setFromLat(""+fromLat);
+            travelOrder.setFromLng(""+fromLng);
+            travelOrder.setToLat(""+toLat);
+            travelOrder.setToLng(""+toLng);
             travelOrder.setFromAddr(fromAddr);
             travelOrder.setToAddr(toAddr);
             travelOrder.setInvoiceAddr(invoiceAddr);
@@ -603,13 +603,13 @@ public class HttpMyApi extends HttpApi {
     /**
      * 评论
      * @param orderId
-     * @param r1
-     * @param r2
-     * @param r3
+     * @param star
+     * @param star2
+     * @param star3
      * @param content
      * @param httpRequestListener
      */
-    public static void addTravelOrderComment(String orderId,float r1,float r2,float r3,String content,final HttpRequestListener<CommResponse> httpRequestListener){
+    public static void addTravelOrderComment(String orderId,float star,float star2,float star3,String content,final HttpRequestListener<CommResponse> httpRequestListener){
         String url="http://test.passenger-bus.example/api/app/user";
         url+="/travel/addTravelOrderComment.ashx";
         RequestParams params=new RequestParams();
@@ -617,9 +617,9 @@ public class HttpMyApi extends HttpApi {
         evaulate.setUserId(UserPre.getUserID());
         LogUtil.e("orderId"+orderId);
         evaulate.setOrderId(orderId);
-        evaulate.setStar(""+(int) r1);
-        evaulate.setStar2(""+(int) r2);
-        evaulate.setStar3(""+(int) r3);
+        evaulate.setStar(""+(int) star);
+        evaulate.setStar2(""+(int) star2);
+        evaulate.setStar3(""+(int) star3);
         evaulate.setCommentContent(content);
         Gson gson=new Gson();
         String data=gson.toJson(evaulate);

@@ -65,7 +65,7 @@ public class UIChoiceInvoice extends BaseActivity implements AdapterView.OnItemC
     }
 
     @Override
-    protected void initData(Bundle paramBundle) {
+    protected void initData(Bundle savedInstanceState) {
         HttpMyApi.getInvoice(new HttpRequestListener<InvoiceResponse>(InvoiceResponse.class){
             @Override
             public void onResponse(InvoiceResponse response) {

@@ -48,7 +48,7 @@ public class UIChoiceMode extends BaseActivity implements AdapterView.OnItemClic
      * Nothing to load. The choices are built in initView.
      */
     @Override
-    protected void initData(Bundle paramBundle) {
+    protected void initData(Bundle savedInstanceState) {
 
     }
 

@@ -59,7 +59,7 @@ public class UIChoiceSeat extends BaseActivity implements SeatHolder.OnChoiceSea
     }
 
     @Override
-    protected void initData(Bundle paramBundle) {
+    protected void initData(Bundle savedInstanceState) {
         initSeat();
     }
 

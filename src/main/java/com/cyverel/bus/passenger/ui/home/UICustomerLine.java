@@ -67,7 +67,7 @@ public class UICustomerLine extends BaseActivity implements CustomerLineHolder.O
     }
 
     @Override
-    protected void initData(Bundle paramBundle) {
+    protected void initData(Bundle savedInstanceState) {
         initCustomerLine();
     }
 

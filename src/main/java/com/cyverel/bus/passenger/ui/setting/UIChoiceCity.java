@@ -68,11 +68,11 @@ public class UIChoiceCity extends BaseActivity implements CityHolder.OnClickCity
     protected void initData(Bundle savedInstanceState) {
         HttpMyApi.getCity(new HttpRequestListener<CityResponse>(CityResponse.class) {
             @Override
-            public void onResponse(CityResponse arg0) {
+            public void onResponse(CityResponse response) {
                 // Only a stat of "1" is handled. Any other response leaves the list and the empty
                 // panel untouched.
-                if (arg0.getStat().equals("1")) {
-                    mDatas = arg0.getData() != null ? arg0.getData() : mDatas;
+                if (response.getStat().equals("1")) {
+                    mDatas = response.getData() != null ? response.getData() : mDatas;
                     // A null or empty city list shows the empty panel instead of the list.
                     if (mDatas != null && mDatas.size() > 0) {
                         linNo.setVisibility(View.GONE);

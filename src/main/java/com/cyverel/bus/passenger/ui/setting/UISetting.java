@@ -188,12 +188,12 @@ public class UISetting extends BaseActivity implements MessageDialog.MessageDial
         HttpMyApi.checkVersion(new HttpRequestListener<VersionResponse>(VersionResponse.class) {
 
             @Override
-            public void onResponse(VersionResponse arg0) {
+            public void onResponse(VersionResponse response) {
                 // Versions are compared by exact string match, not by order, so an empty server
                 // version counts as current.
-                if (arg0.getStat().equals("1")) {
+                if (response.getStat().equals("1")) {
                     // Kept for showUpdateDialog, which does nothing while this is null.
-                    updateInfo = arg0.getData();
+                    updateInfo = response.getData();
                     String curVer = getVersionName();
                     String serverVer = updateInfo.getUserAndroidVer();
 
