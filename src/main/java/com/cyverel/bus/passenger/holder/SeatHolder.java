@@ -40,11 +40,11 @@ public class SeatHolder extends BaseHolder<SeatBean> implements View.OnClickList
     protected void refreshView() {
         data = getData();
         position = getPosition();
-        // t is the total cell count and picks the aisle layout. For 16 and 20 cells the aisle is
-        // every 4th cell from 2 (2, 6, 10, 14); for 55 it is every 5th (2, 7, ... 47). Any other
-        // total keeps whatever visibility the cell already had.
-        int t = getTotalNumber();
-        LogUtil.e("totalNumber" + t);
+        // totalNumber is the total cell count and picks the aisle layout. For 16 and 20 cells the
+        // aisle is every 4th cell from 2 (2, 6, 10, 14); for 55 it is every 5th (2, 7, ... 47). Any
+        // other total keeps whatever visibility the cell already had.
+        int totalNumber = getTotalNumber();
+        LogUtil.e("totalNumber" + totalNumber);
         LogUtil.e("canCilck" + data.isCanClicl());
         // Seats with state 1 skip both branches here; their image is set further down.
         if (data.isCanClicl() && data.getSeatState() != 1) {
@@ -55,7 +55,7 @@ public class SeatHolder extends BaseHolder<SeatBean> implements View.OnClickList
             imgSeat.setImageResource(R.mipmap.seat_unchoose);
         }
         // 各车型中作为过道的格子不显示
-        if (t == 16) {
+        if (totalNumber == 16) {
             if (position != 2 && position != 6 && position != 10) {
                 frgSeat.setVisibility(View.VISIBLE);
                 txtSeat.setText("" + data.getPosition());
@@ -63,7 +63,7 @@ public class SeatHolder extends BaseHolder<SeatBean> implements View.OnClickList
                 frgSeat.setVisibility(View.GONE);
             }
         }
-        if (t == 20) {
+        if (totalNumber == 20) {
             if (position != 2 && position != 6 && position != 10 && position != 14) {
                 frgSeat.setVisibility(View.VISIBLE);
                 txtSeat.setText("" + data.getPosition());
@@ -71,7 +71,7 @@ public class SeatHolder extends BaseHolder<SeatBean> implements View.OnClickList
                 frgSeat.setVisibility(View.GONE);
             }
         }
-        if (t == 55) {
+        if (totalNumber == 55) {
             if (position != 2 && position != 7 && position != 12 && position != 17 && position != 22
                     && position != 27 && position != 32 && position != 37 && position != 42 && position != 47
                     ) {

@@ -96,8 +96,8 @@ public class TravelBcFinishHolder extends BaseHolder<TravelOrderResponse.Data> i
      * Although this is an instance method, it writes the static field, so it sets the evaluate
      * callback for every holder.
      */
-    public void setOnCancleOrder(OnEvaluateOrdeInterface onCancleOrder) {
-        onEvaluateOrdeInterface = onCancleOrder;
+    public void setOnEvaluateOrde(OnEvaluateOrdeInterface onEvaluateOrde) {
+        onEvaluateOrdeInterface = onEvaluateOrde;
     }
 
     //再次预订

@@ -107,9 +107,9 @@ public class TravelBcFinishFragment extends BaseFragment implements AdapterView.
 
 
                         TravelBcFinishHolder holder = (TravelBcFinishHolder)adapter.getHolder();
-                        // The evaluate callback is registered through setOnCancleOrder on this
+                        // The evaluate callback is registered through setOnEvaluateOrde on this
                         // adapter's holder.
-                        holder.setOnCancleOrder(TravelBcFinishFragment.this);
+                        holder.setOnEvaluateOrde(TravelBcFinishFragment.this);
                         // Buy-again is registered through a static setter on TravelBcFinishHolder,
                         // not on the holder instance.
                         TravelBcFinishHolder.setOnBuyAgainInterface(TravelBcFinishFragment.this);

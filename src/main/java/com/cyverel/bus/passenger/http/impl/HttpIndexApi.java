@@ -139,21 +139,21 @@ public class HttpIndexApi extends HttpApi {
         String url = "http://api.example/api/app/user";
         url += "/bus/addBusBook.ashx";
         RequestParams params = new RequestParams();
-        RequestAddCustomer requestBusBook = new RequestAddCustomer();
-        requestBusBook.setUserId(userId);
-        requestBusBook.setToken(UserPre.getUserToken());
-        requestBusBook.setCityNo(cityNo);
-        requestBusBook.setAreaNo(areaNo);
-        requestBusBook.setStartStationName(startStationName);
-        requestBusBook.setEndStationName(endStationName);
-        requestBusBook.setStartLng(startLng);
-        requestBusBook.setStartLat(startLat);
-        requestBusBook.setEndLng(endLng);
-        requestBusBook.setEndLat(endLat);
-        requestBusBook.setOnWorkTime(onWorkTime);
-        requestBusBook.setOffWorkTime(offWorkTime);
+        RequestAddCustomer addCustomer = new RequestAddCustomer();
+        addCustomer.setUserId(userId);
+        addCustomer.setToken(UserPre.getUserToken());
+        addCustomer.setCityNo(cityNo);
+        addCustomer.setAreaNo(areaNo);
+        addCustomer.setStartStationName(startStationName);
+        addCustomer.setEndStationName(endStationName);
+        addCustomer.setStartLng(startLng);
+        addCustomer.setStartLat(startLat);
+        addCustomer.setEndLng(endLng);
+        addCustomer.setEndLat(endLat);
+        addCustomer.setOnWorkTime(onWorkTime);
+        addCustomer.setOffWorkTime(offWorkTime);
         Gson gson = new Gson();
-        String json = gson.toJson(requestBusBook);
+        String json = gson.toJson(addCustomer);
         try {
             json = DESUtil.encryptThreeDESECB(json);
             params.add("data",json);
@@ -287,8 +287,8 @@ public class HttpIndexApi extends HttpApi {
         }
     }
 
-    public static void addCustomerLine(String from,String to,String backTime,
-                                       String startTime,HttpRequestListener<CommResponse> listener) {
+    public static void addCustomerLine(String from,String to,String onWorkTime,
+                                       String offWorkTime,HttpRequestListener<CommResponse> listener) {
         String url = "http://api.example/api/app/user";
         url += "/bus/addBusBook.ashx";
         RequestParams params = new RequestParams();
@@ -297,8 +297,8 @@ public class HttpIndexApi extends HttpApi {
         addCustomer.setToken(UserPre.getUserToken());
         addCustomer.setStartStationName(from);
         addCustomer.setEndStationName(to);
-        addCustomer.setOnWorkTime(backTime);
-        addCustomer.setOffWorkTime(startTime);
+        addCustomer.setOnWorkTime(onWorkTime);
+        addCustomer.setOffWorkTime(offWorkTime);
         Gson gson = new Gson();
         String json = gson.toJson(addCustomer);
         try {

@@ -511,11 +511,11 @@ public class HttpMyApi extends HttpApi {
         String url="http://test.passenger-bus.example/api/app/user";
         url+="/travel/confirmTravelOrderSevice.ashx";
         RequestParams params=new RequestParams();
-        RequestBJList requectCommon=new RequestBJList();
-        requectCommon.setUserId(UserPre.getUserID());
-        requectCommon.setOrderId(orderId);
+        RequestBJList bjList=new RequestBJList();
+        bjList.setUserId(UserPre.getUserID());
+        bjList.setOrderId(orderId);
         Gson gson=new Gson();
-        String data=gson.toJson(requectCommon);
+        String data=gson.toJson(bjList);
         try {
             data= DESUtil.encryptThreeDESECB(data);
             params.add("data", data);
@@ -535,12 +535,12 @@ public class HttpMyApi extends HttpApi {
         String url="http://test.passenger-bus.example/api/app/user";
         url+="/travel/selTravelOrderPrice.ashx";
         RequestParams params=new RequestParams();
-        RequestPrice requectCommon=new RequestPrice();
-        requectCommon.setUserId(UserPre.getUserID());
-        requectCommon.setOrderId(orderId);
-        requectCommon.setPriceId(priceId);
+        RequestPrice requestPrice=new RequestPrice();
+        requestPrice.setUserId(UserPre.getUserID());
+        requestPrice.setOrderId(orderId);
+        requestPrice.setPriceId(priceId);
         Gson gson=new Gson();
-        String data=gson.toJson(requectCommon);
+        String data=gson.toJson(requestPrice);
         try {
             data= DESUtil.encryptThreeDESECB(data);
             params.add("data", data);
@@ -553,18 +553,18 @@ public class HttpMyApi extends HttpApi {
     /**
      * 获取支付凭据
      * @param price
-     * @param alipay
+     * @param channel
      * @param orderId
      * @param httpRequestListener
      */
-    public static void onPay(String price,String alipay,String orderId,final HttpRequestListener<PayResponse> httpRequestListener){
+    public static void onPay(String price,String channel,String orderId,final HttpRequestListener<PayResponse> httpRequestListener){
         String url="http://test.passenger-bus.example/api/app/user";
         url+="/sys/getPingCharge.ashx";
         RequestParams params=new RequestParams();
         RequestOnPay pay=new RequestOnPay();
         pay.setUserId(UserPre.getUserID());
         pay.setAmount(price);
-        pay.setChannel(alipay);
+        pay.setChannel(channel);
         pay.setOrderId(orderId);
         Gson gson=new Gson();
         String data=gson.toJson(pay);

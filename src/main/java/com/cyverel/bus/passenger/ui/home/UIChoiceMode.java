@@ -56,10 +56,10 @@ public class UIChoiceMode extends BaseActivity implements AdapterView.OnItemClic
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The tapped text is returned under RESULT_FOR_MODE, and the screen closes on the first
         // tap.
-        String seat=mDatas.get(position);
+        String brand=mDatas.get(position);
         Intent intent=new Intent();
         Bundle b=new Bundle();
-        b.putString(RESULT_FOR_MODE,seat);
+        b.putString(RESULT_FOR_MODE,brand);
         intent.putExtras(b);
         setResult(RESULT_OK,intent);
         finish();

@@ -94,15 +94,15 @@ public class UITravelOrder extends BaseActivity implements RadioGroup.OnCheckedC
      * return destination.
      */
     private int REQUEST_CODE_MODE = 0x00;//品牌选择
-    private int REQUEST_CODE_CONST = 0x01;//费用选择
+    private int REQUEST_CODE_COST = 0x01;//费用选择
     private int REQUEST_CODE_INVOICE = 0x02;//发票
     private int REQUEST_CODE_AREA = 0x03;//出发地
     private int REQUEST_CODE_TO_AREA = 0x04;//目的地
     private int REQUEST_CODE_BACK_AREA = 0x06;//返程目的地
 
     private int REQUEST_CODE_SEAT = 0x05;//乘坐人数
-    String index;
-    Integer integer;
+    String carCountText;
+    Integer carCount;
     @InjectView(R.id.rel_back_area)
     RelativeLayout relBackArea;
     @InjectView(R.id.tv_back_area)
@@ -217,17 +217,17 @@ public class UITravelOrder extends BaseActivity implements RadioGroup.OnCheckedC
             case R.id.rel_reduce_car:
                 // txtUserCar must hold a plain integer, or Integer.valueOf throws
                 // NumberFormatException.
-                index = txtUserCar.getText().toString().trim();
-                integer = Integer.valueOf(index);
-                // Comparing with an int literal unboxes integer, so this compares values, not
+                carCountText = txtUserCar.getText().toString().trim();
+                carCount = Integer.valueOf(carCountText);
+                // Comparing with an int literal unboxes carCount, so this compares values, not
                 // references. The count never drops below 1. At 1 the minus control shows the
                 // jishuqi_3 icon and stops taking clicks.
-                if (integer == 1) {
+                if (carCount == 1) {
                     imgReduce.setImageResource(R.mipmap.jishuqi_3);
                     relReduceCar.setClickable(false);
                 } else {
-                    txtUserCar.setText("" + (integer - 1));
-                    if (integer - 1 == 1) {
+                    txtUserCar.setText("" + (carCount - 1));
+                    if (carCount - 1 == 1) {
                         imgReduce.setImageResource(R.mipmap.jishuqi_3);
                         relReduceCar.setClickable(false);
                     }
@@ -236,9 +236,9 @@ public class UITravelOrder extends BaseActivity implements RadioGroup.OnCheckedC
             case R.id.rel_add_car:
                 // Adding always re-enables the minus control and restores its jishuqi_1 icon,
                 // whatever the count was.
-                index = txtUserCar.getText().toString().trim();
-                integer = Integer.valueOf(index);
-                txtUserCar.setText("" + (integer + 1));
+                carCountText = txtUserCar.getText().toString().trim();
+                carCount = Integer.valueOf(carCountText);
+                txtUserCar.setText("" + (carCount + 1));
                 relReduceCar.setClickable(true);
                 imgReduce.setImageResource(R.mipmap.jishuqi_1);
                 break;
@@ -280,7 +280,7 @@ public class UITravelOrder extends BaseActivity implements RadioGroup.OnCheckedC
                 Bundle bundle = new Bundle();
                 // The current label text goes to the picker under the key "costs".
                 bundle.putString("costs", txtCustomerPrice.getText().toString().trim());
-                startActivityForResult(this, UIChoiceCost.class, REQUEST_CODE_CONST, bundle);
+                startActivityForResult(this, UIChoiceCost.class, REQUEST_CODE_COST, bundle);
                 break;
             case R.id.txt_action_right:
                 submitOrder();
@@ -402,15 +402,15 @@ public class UITravelOrder extends BaseActivity implements RadioGroup.OnCheckedC
         LogUtil.e("执行onActivityResult" + resultCode + "data" + data + "requestCode" + requestCode);
         // resultCode is not checked. Each branch acts on its request code and on whether an Intent
         // came back.
-        if (requestCode == REQUEST_CODE_CONST && data != null) {
-            String getIds = data.getExtras().getString(UIChoiceCost.RESULT_FOR_COST);
+        if (requestCode == REQUEST_CODE_COST && data != null) {
+            String costNames = data.getExtras().getString(UIChoiceCost.RESULT_FOR_COST);
             // The result is expected to be a bracketed list string. The first and last characters
             // are dropped, so "[油费, 餐费]" becomes "油费, 餐费".
-            getIds = getIds.substring(1, getIds.length() - 1);
-            txtCustomerPrice.setText(getIds);
+            costNames = costNames.substring(1, costNames.length() - 1);
+            txtCustomerPrice.setText(costNames);
 
             // Items are split on "," and trimmed, because the list form puts ", " between them.
-            String[] split = getIds.split(",");
+            String[] split = costNames.split(",");
             for (int i = 0; i < split.length; i++) {
                 // Label to code: 油费 1, 过桥费 2, 停车费 3, 餐费 4, 住宿费 5. Any other label adds nothing.
                 if (split[i].trim().equals("油费")) {
@@ -457,9 +457,9 @@ public class UITravelOrder extends BaseActivity implements RadioGroup.OnCheckedC
             } else {
                 // When the picker returns no Intent, the area last stored in UserPre is used
                 // instead. It is parsed as AreaResponse JSON and applied only when non-empty.
-                String getArea = UserPre.getArea();
-                if (!StringUtils.isEmpty(getArea)) {
-                    AreaResponse areaResponse = new Gson().fromJson(getArea, AreaResponse.class);
+                String areaJson = UserPre.getArea();
+                if (!StringUtils.isEmpty(areaJson)) {
+                    AreaResponse areaResponse = new Gson().fromJson(areaJson, AreaResponse.class);
                     txtOnArea.setText(areaResponse.getAddress());
                     // getLag feeds the latitude field and getLng the longitude.
                     fromLat = areaResponse.getLag();
@@ -474,9 +474,9 @@ public class UITravelOrder extends BaseActivity implements RadioGroup.OnCheckedC
                 toLng = data.getExtras().getString(UIChoiceArea.RESULT_FOR_TO_LNG);
                 txtToArea.setText(address);
             } else {
-                String getArea = UserPre.getArea();
-                if (!StringUtils.isEmpty(getArea)) {
-                    AreaResponse areaResponse = new Gson().fromJson(getArea, AreaResponse.class);
+                String areaJson = UserPre.getArea();
+                if (!StringUtils.isEmpty(areaJson)) {
+                    AreaResponse areaResponse = new Gson().fromJson(areaJson, AreaResponse.class);
                     txtToArea.setText(areaResponse.getAddress());
                     toLat = areaResponse.getLag();
                     toLng = areaResponse.getLng();
@@ -488,9 +488,9 @@ public class UITravelOrder extends BaseActivity implements RadioGroup.OnCheckedC
                 String address = data.getExtras().getString(UIChoiceArea.RESULT_FOR_AREA);
                 tvBackArea.setText(address);
             } else {
-                String getArea = UserPre.getArea();
-                if (!StringUtils.isEmpty(getArea)) {
-                    AreaResponse areaResponse = new Gson().fromJson(getArea, AreaResponse.class);
+                String areaJson = UserPre.getArea();
+                if (!StringUtils.isEmpty(areaJson)) {
+                    AreaResponse areaResponse = new Gson().fromJson(areaJson, AreaResponse.class);
                     tvBackArea.setText(areaResponse.getAddress());
                 }
             }

@@ -165,8 +165,8 @@ public class UIBjDetail extends BaseActivity implements RemindNoTitleDialog.Mess
      * screen.
      */
     String device = "";
-    private String choiceDevice(Integer device2) {
-        switch (device2){
+    private String choiceDevice(Integer number) {
+        switch (number){
             case 1:
                 device = device+"电视"+",";
                 break;

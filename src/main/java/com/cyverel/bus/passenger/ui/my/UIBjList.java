@@ -39,9 +39,9 @@ public class UIBjList extends BaseActivity implements AdapterView.OnItemClickLis
      * Stays false until a load succeeds and adds the header. Then it is true, so the header is not
      * added again.
      */
-    private boolean isRefresh;
+    private boolean headerAdded;
     {
-        isRefresh = false;
+        headerAdded = false;
     }
     @Override
     protected void initView() {
@@ -84,12 +84,12 @@ public class UIBjList extends BaseActivity implements AdapterView.OnItemClickLis
                     adapter = new BJListAdapter(response.getData());
 
                     // The header is added once and shows the order's lineKM.
-                    if (!isRefresh){
+                    if (!headerAdded){
                         View viewHead = UIUtils.inflate(R.layout.view_bj_head);
-                        TextView TxtKM = (TextView) viewHead.findViewById(R.id.txt_km);
-                        TxtKM.setText(lineKM);
+                        TextView txtKM = (TextView) viewHead.findViewById(R.id.txt_km);
+                        txtKM.setText(lineKM);
                         lvComm.addHeaderView(viewHead);
-                        isRefresh = true;
+                        headerAdded = true;
                     }
                     lvComm.setAdapter(adapter);
 

@@ -137,9 +137,9 @@ public class UIInvoice extends BaseActivity implements InvoiceHolder.OnInvoiceEd
      * 发票信息编辑接口
      */
     @Override
-    public void onEditInvoice(String addrId, String data, int isDefaule, boolean isCheck) {
-        LogUtil.e("isDefaule" + isDefaule);
-        if (!isCheck) {
+    public void onEditInvoice(String addrId, String data, int isDefault, boolean isEdit) {
+        LogUtil.e("isDefault" + isDefault);
+        if (!isEdit) {
             Bundle bundle = new Bundle();
             bundle.putString("data", data);
             bundle.putString("addrId", addrId);

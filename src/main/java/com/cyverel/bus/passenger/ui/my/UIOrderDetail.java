@@ -89,14 +89,14 @@ public class UIOrderDetail extends BaseActivity implements MessageDialog.Message
         // buyDate arrives as yyyy/MM/dd HH:mm:ss and is shown with dashes in place of slashes. The
         // time part stays the same. A missing or other date shows nothing.
         SimpleDateFormat parser=new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-        Date pubishTime = null;
+        Date buyTime = null;
         try {
-            pubishTime = parser.parse(mData.getBuyDate());
+            buyTime = parser.parse(mData.getBuyDate());
         } catch (Exception e) {
             e.printStackTrace();
         }
         SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String format = pubishTime == null ? "" : formatter.format(pubishTime);
+        String format = buyTime == null ? "" : formatter.format(buyTime);
         txtOrderTime.setText("下单：" + format);
         txtClasses.setText(mData.getCarDate() + " " + mData.getCarTime());
         txtSeat.setText(mData.getSeatNo()+"");
@@ -147,8 +147,8 @@ public class UIOrderDetail extends BaseActivity implements MessageDialog.Message
      * Appends the name for one device code, plus a comma, to device. Codes outside 1..9 add
      * nothing. It returns the accumulated string, which the caller here ignores.
      */
-    private String choiceDevice(Integer integer) {
-        switch (integer) {
+    private String choiceDevice(Integer number) {
+        switch (number) {
             case 1:
                 device = device + "电视,";
                 break;

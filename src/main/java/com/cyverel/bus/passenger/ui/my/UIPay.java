@@ -81,11 +81,8 @@ public class UIPay extends BaseActivity {
         }
     }
 
-    /**
-     * The second argument carries the channel, "wx" or "alipay", whatever its name says.
-     */
-    private void onPay(String amount, String alipay) {
-        HttpMyApi.onPay(amount, alipay, orderId, new HttpRequestListener<PayResponse>(PayResponse.class) {
+    private void onPay(String amount, String channel) {
+        HttpMyApi.onPay(amount, channel, orderId, new HttpRequestListener<PayResponse>(PayResponse.class) {
             @Override
             public void onStart() {
                 super.onStart();

@@ -135,10 +135,10 @@ public class UISetting extends BaseActivity implements MessageDialog.MessageDial
                 LogUtil.e("拨打电话");
             case R.id.rel_tell:
                 LogUtil.e("拨打电话");
-                MessageNoTitleDialog messageDialog1 = new MessageNoTitleDialog(this);
-                messageDialog1.getDialog(this, "拨打"
+                MessageNoTitleDialog callDialog = new MessageNoTitleDialog(this);
+                callDialog.getDialog(this, "拨打"
                         + "40000000000" + "电话", "取消", "拨打");
-                messageDialog1
+                callDialog
                         .seteditDialogListener(new MessageNoTitleDialog.MessageDialogListener() {
 
                             @Override
@@ -167,8 +167,8 @@ public class UISetting extends BaseActivity implements MessageDialog.MessageDial
                 startActivity(this, UIXY.class);
                 break;
             case R.id.rel_yjfk:
-                FeedbackAgent agent1 = new FeedbackAgent(this);
-                agent1.startFeedbackActivity();
+                FeedbackAgent agent = new FeedbackAgent(this);
+                agent.startFeedbackActivity();
                 break;
             case R.id.rel_exit:
                 // Logout happens only in sure(), after the user confirms this dialog.

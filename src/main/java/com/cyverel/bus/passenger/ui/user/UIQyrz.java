@@ -61,9 +61,9 @@ public class UIQyrz extends BaseActivity{
         super.onCreate(savedInstanceState);
         ButterKnife.inject(this);
         btnSubmit.setOnClickListener(this);
-        String userName = UserPre.getRealName();
-        if(!StringUtils.isEmpty(userName)){
-            editRealName.setText(userName);
+        String realName = UserPre.getRealName();
+        if(!StringUtils.isEmpty(realName)){
+            editRealName.setText(realName);
             editRealName.setFocusable(false);
             editId.setText(UserPre.getUserIdCard());
             editId.setFocusable(false);

@@ -68,16 +68,16 @@ public abstract class HttpRequestListener<T> extends AsyncHttpResponseHandler {
         dismissLoadingDialog();
     }
 
-    public void showLoadingDialog(Context mContext, String msg) {
+    public void showLoadingDialog(Context context, String msg) {
         // Walk up to the top-level activity so the dialog attaches to a valid window
-        Activity context = (Activity) mContext;
-        while (context.getParent() != null) {
-            context = context.getParent();
+        Activity activity = (Activity) context;
+        while (activity.getParent() != null) {
+            activity = activity.getParent();
         }
 
         if (mDialog == null) {
-            mDialog = new LoadingDialog(context);
-            mDialog = mDialog.getDialog(context, msg);
+            mDialog = new LoadingDialog(activity);
+            mDialog = mDialog.getDialog(activity, msg);
         }
 
     }
