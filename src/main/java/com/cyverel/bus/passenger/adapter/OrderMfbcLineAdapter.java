@@ -30,8 +30,7 @@ public class OrderMfbcLineAdapter extends RecyclerView.Adapter<OrderMfbcLineAdap
 
 		// Each new row is inflated from view_recy_line; RecyclerView reuses it for later rows.
 		View view = UIUtils.inflate(R.layout.view_recy_line);
-		LineHolder holder = new LineHolder(view);
-		return holder;
+		return new LineHolder(view);
 	}
 
 	@Override

@@ -62,8 +62,8 @@ public class RouteItemAdapter extends BaseAdapter {
 			convertView = View.inflate(context, R.layout.view_route_item, null);
 			holder = new ViewHolder();
 			holder.icon = (ImageView) convertView.findViewById(R.id.iv_route_icon);
-			holder.icon_top_line = (View) convertView.findViewById(R.id.icon_top_line);
-			holder.icon_bottom_line = (View) convertView.findViewById(R.id.icon_bottom_line);
+			holder.icon_top_line = convertView.findViewById(R.id.icon_top_line);
+			holder.icon_bottom_line = convertView.findViewById(R.id.icon_bottom_line);
 			holder.ll_bottom_line = (LinearLayout) convertView.findViewById(R.id.ll_bottom_line);
 			holder.info = (TextView) convertView.findViewById(R.id.tv_route_info);
 			// Info text turns phone numbers, links and addresses into tappable links.
@@ -76,7 +76,7 @@ public class RouteItemAdapter extends BaseAdapter {
 
 		// 1-based index of the current step, read from element 0 only. Example: value 3 means rows
 		// 0 and 1 are passed, row 2 is current and rows 3 on are upcoming.
-		final int currentPosition = ((RouteInfo) infos.get(0)).getPosition();
+		final int currentPosition = infos.get(0).getPosition();
 
 		// position is 0-based, so one is added before comparing with the 1-based current step.
 		if (position + 1 < currentPosition) {

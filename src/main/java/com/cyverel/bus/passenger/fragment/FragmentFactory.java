@@ -61,7 +61,6 @@ public class FragmentFactory {
     public static BaseFragment createOrderFragment(int position) {
 
         // Returns null for any position not already in mOrderFragments.
-        BaseFragment fragment = mOrderFragments.get(position);
-        return fragment;
+        return mOrderFragments.get(position);
     }
 }

@@ -196,8 +196,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
     private void setHeadView() {
         // Runs only after banner data arrives. mDatas must be non-empty, since the pager, the
         // indicator and the click handler all take positions modulo its size.
-        ViewPagerAdapter adapter = new ViewPagerAdapter();
-        vpIndex.setAdapter(adapter);
+        vpIndex.setAdapter(new ViewPagerAdapter());
         vpIndex.setCurrentItem(0);
         indicatorView = new IndicatorView(UIUtils.getContext());
         indicatorView.setCount(mDatas.size());

@@ -69,9 +69,9 @@ public class UISplash extends BaseActivity implements ViewPager.OnPageChangeList
         indicatorView = new IndicatorView(this);
         indicatorView.setCount(5);//五个点
 
-        rl = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-        rl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, relSplash.TRUE);
-        rl.addRule(RelativeLayout.CENTER_HORIZONTAL, relSplash.TRUE);
+        rl = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        rl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        rl.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         indicatorView.setIndicatorDrawable(UIUtils.getDrawable(R.drawable.indicator));//小圆点
 
         rl.setMargins(0, 0, 20, 20);//20是margin边距

@@ -45,8 +45,7 @@ public class TimeUtil {
 		}
 		}
 
-		String dateString = mSimpleDateFormat.format(new Date(time * 1000));
-		return dateString;
+		return mSimpleDateFormat.format(new Date(time * 1000));
 	}
 
 

@@ -138,7 +138,7 @@ public class HttpUserApi extends HttpApi {
         LogUtil.e("img" + imgUrl);
         File mPhotoFile = null;
         try {
-            mPhotoFile = new File(new URI(imgUrl.toString()));
+            mPhotoFile = new File(new URI(imgUrl));
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }

@@ -77,7 +77,7 @@ public class UIApplyFreeBus extends BaseActivity implements RadioGroup.OnChecked
     Marker marker;
     // 定位相关
     LocationClient mLocClient;
-    public UIApplyFreeBus.MyLocationListenner myListener;
+    public MyLocationListenner myListener;
     /**
      * These stay 0.0 until the first fix arrives. An early nearby-bus tap sends "0.0".
      */
@@ -160,7 +160,7 @@ public class UIApplyFreeBus extends BaseActivity implements RadioGroup.OnChecked
 
     private void initLocation() {
         // 定位初始化
-        myListener = new UIApplyFreeBus.MyLocationListenner();
+        myListener = new MyLocationListenner();
         mBaiduMap.setMyLocationEnabled(true);
         mCurrentMode = MyLocationConfiguration.LocationMode.NORMAL;
         mLocClient = new LocationClient(UIApplyFreeBus.this);
@@ -290,7 +290,7 @@ public class UIApplyFreeBus extends BaseActivity implements RadioGroup.OnChecked
                     OverlayOptions options = new MarkerOptions().position(latLng)
                             .icon(mMarker).zIndex(5);
                     // The field keeps only the last marker added.
-                    marker = (Marker) (mBaiduMap.addOverlay(options));
+                    marker = (Marker) mBaiduMap.addOverlay(options);
                     Bundle bundle = new Bundle();
                     marker.setExtraInfo(bundle);
                 }

@@ -37,8 +37,6 @@ public class UIChoiceCost extends BaseActivity implements AdapterView.OnItemClic
 	public void onClick(View v) {
 		super.onClick(v);
 		if (v.getId() == R.id.txt_action_right) {
-			UserBusHolder holder = (UserBusHolder) adapter.getHolder();
-
 			// Returns the names in List.toString form, for example "[a, b]" for standard lists.
 			// The shared list is cleared only after it has been read.
 			List<String> names = UserBusHolder.getName();

@@ -148,7 +148,6 @@ public class UIChoiceSeat extends BaseActivity implements SeatHolder.OnChoiceSea
                     btnSubmit.setVisibility(View.VISIBLE);
                     LogUtil.e("size" + mDatas.size());
                     adapter = new SeatAdapter(mDatas);
-                    SeatHolder holder = (SeatHolder) adapter.getHolder();
                     // The listener is set on the SeatHolder class, so all holders call back this
                     // activity.
                     SeatHolder.setOnChoiceSeat(UIChoiceSeat.this);

@@ -111,8 +111,7 @@ public class UINearBus extends BaseActivity implements NearBusHolder.OnOrderInte
                     // reattached to its holder, so ordering stays wired after a refresh.
                     adater = new NearBusLineAdater(mData);
                     lvComm.setAdapter(adater);
-                    NearBusHolder holder = (NearBusHolder)adater.getHolder();
-                    holder.setOnOrderInterface(UINearBus.this);
+                    NearBusHolder.setOnOrderInterface(UINearBus.this);
                     // A null or empty list shows the empty-state layout with the search-specific
                     // text.
                     if (mData != null && mData.size() > 0)
@@ -162,8 +161,7 @@ public class UINearBus extends BaseActivity implements NearBusHolder.OnOrderInte
                     mData = response.getData();
                     adater = new NearBusLineAdater(mData);
                     lvComm.setAdapter(adater);
-                    NearBusHolder holder = (NearBusHolder)adater.getHolder();
-                    holder.setOnOrderInterface(UINearBus.this);
+                    NearBusHolder.setOnOrderInterface(UINearBus.this);
                     // A null or empty list shows the empty-state layout.
                     if (mData != null && mData.size() > 0)
                     {

@@ -236,8 +236,7 @@ public class UIBjDetail extends BaseActivity implements RemindNoTitleDialog.Mess
             });
             // After the loop, this holds the last chip added.
             txtCarInfo = textView;
-            String s = key;
-            textView.setText(s);
+            textView.setText(key);
             textView.setGravity(Gravity.CENTER);
 
             textView.setPadding(paddingH, paddingV, paddingH, paddingV);
