@@ -49,7 +49,7 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
 		initTitle("车票", false);
         vpTicket = (DirectionalViewPager) findViewById(R.id.vp_ticket);
         // 纵向翻页
-        vpTicket.setOrientation(1);
+        vpTicket.setOrientation(DirectionalViewPager.VERTICAL);
         vpTicket.setOnPageChangeListener(this);
         // 页面由每次加载的新adapter重建，旧的页面状态不保存
         vpTicket.setSaveEnabled(false);

@@ -67,7 +67,7 @@ public class DrawableUtils {
 			byteCount = 0;
 		}else {
 			Bitmap bmp = ((BitmapDrawable) drawable).getBitmap();
-			if (Build.VERSION.SDK_INT >= 12) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
 				byteCount = bmp.getByteCount(); // API level 12
 			} else {
 				byteCount = bmp.getRowBytes() * bmp.getHeight(); // earlier version

@@ -35,11 +35,11 @@ public class TimeUtil {
 		SimpleDateFormat mSimpleDateFormat = null;
 		switch (type) {
 
-		case 1: {
+		case TIME_TYPE_HOUR_MIN: {
 			mSimpleDateFormat = new SimpleDateFormat("HH:mm");
 			break;
 		}
-		case 2: {
+		case TIME_TYPE_YEAR_HOUR_MIN: {
 			mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			break;
 		}

@@ -78,9 +78,8 @@ public class UIChoiceArea extends BaseActivity implements OnGetGeoCoderResultLis
 
 			intent.putExtras(b);
 
-			// -1 is Activity.RESULT_OK. The coordinates travel as strings, so the caller has to
-			// parse them.
-			setResult(-1, intent);
+			// The coordinates travel as strings, so the caller has to parse them.
+			setResult(RESULT_OK, intent);
 			// Empties the shared static list on UserBusHolder before leaving.
 			UserBusHolder.costs.clear();
 			finish();

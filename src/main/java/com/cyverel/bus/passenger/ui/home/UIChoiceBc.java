@@ -159,7 +159,7 @@ public class UIChoiceBc extends BaseActivity implements AdapterView.OnItemClickL
 		b.putString("jobId", mJobIdList.get(position));// 班次id
 		b.putString("seatNumber", seatNumber);// 余票数
 		intent.putExtras(b);
-		setResult(-1, intent);
+		setResult(RESULT_OK, intent);
 		finish();
 
 	}

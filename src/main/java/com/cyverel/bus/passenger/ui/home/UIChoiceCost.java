@@ -44,7 +44,7 @@ public class UIChoiceCost extends BaseActivity implements AdapterView.OnItemClic
 			Bundle b = new Bundle();
 			b.putString(RESULT_FOR_COST, names.toString());
 			intent.putExtras(b);
-			setResult(-1, intent);
+			setResult(RESULT_OK, intent);
 			UserBusHolder.costs.clear();
 			finish();
 		}

@@ -435,15 +435,15 @@ public class UITravelOrder extends BaseActivity implements RadioGroup.OnCheckedC
             LogUtil.e("needService" + needService.trim());
         }
         if (requestCode == REQUEST_CODE_MODE && data != null) {
-            String mode = data.getExtras().getString("result_for_mode");
+            String mode = data.getExtras().getString(UIChoiceMode.RESULT_FOR_MODE);
             txtBrand.setText(mode);
         }
         if (requestCode == REQUEST_CODE_INVOICE && data != null) {
-            invoiceName = data.getExtras().getString("result_for_invoice");
-            invoiceLinkMan = data.getExtras().getString("result_for_invoice_linkman");
-            invoiceLinkPhone = data.getExtras().getString("result_for_invoice_phone");
-            invoiceSubj = data.getExtras().getString("result_for_invoice_subj");
-            invoiceAddr = data.getExtras().getString("result_for_invoice_addr");
+            invoiceName = data.getExtras().getString(UIChoiceInvoice.RESULT_FOR_INVOICE);
+            invoiceLinkMan = data.getExtras().getString(UIChoiceInvoice.RESULT_FOR_INVOICELINKMAN);
+            invoiceLinkPhone = data.getExtras().getString(UIChoiceInvoice.RESULT_FOR_INVOICELINKPHONE);
+            invoiceSubj = data.getExtras().getString(UIChoiceInvoice.RESULT_FOR_INVOICESUBJ);
+            invoiceAddr = data.getExtras().getString(UIChoiceInvoice.RESULT_FOR_INVOICEADDR);
             txtFp.setText(invoiceName);
         }
         // The three area pickers share one activity and the same result keys. They differ only by
@@ -496,7 +496,7 @@ public class UITravelOrder extends BaseActivity implements RadioGroup.OnCheckedC
             }
         }
         if (requestCode == REQUEST_CODE_SEAT && data != null) {
-            String seat = data.getExtras().getString("result_for_seat");
+            String seat = data.getExtras().getString(UISeat.RESULT_FOR_SEAT);
             txtUserNumber.setText(seat);
         }
     }
