@@ -182,7 +182,7 @@ public class MyFragment extends BaseFragment {
 				startActivity(getActivity(), UILogin.class);
 			} else {
 				LogUtil.e("企业认证"+UserPre.getCorpStatus());
-				// Status 1 opens UIQyxx, and 0 or -1 opens UIQyzh. Status 2 or any other value
+				// Status 1 opens UIQyxx, and 0 or -1 opens UIQyrz. Status 2 or any other value
 				// does nothing.
 				if (UserPre.getCorpStatus() != -1&& UserPre.getCorpStatus()==1) {// 获取信息
 					startActivity(getActivity(), UIQyxx.class);
